@@ -1,0 +1,48 @@
+package quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+public class AppController extends Application {
+
+	/**
+	 * Default request tag, used whenever a caller passes a null or empty tag.
+	 */
+	public static final String TAG = "AppController";
+	private H.q_2 requestQueue;
+
+	private static AppController instance;
+
+	/**
+	 * Returns the instance set in onCreate, so it is null before the application has been created.
+	 */
+	public static synchronized AppController getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+	}
+
+	/**
+	 * Creates the queue lazily on first use from the application context, so it outlives any
+	 * single activity.
+	 */
+	public H.q_2 getRequestQueue() {
+		if (requestQueue == null) {
+			requestQueue = I.n_2.a(getApplicationContext());
+		}
+
+		return requestQueue;
+	}
+
+	/**
+	 * Tags the request before queueing it, so requests can later be grouped or cancelled by tag.
+	 */
+	public <T> void addToRequestQueue(H.p_2<T> req, String tag) {
+		req.b((TextUtils.isEmpty(tag) ? TAG : tag));
+		getRequestQueue().a(req);
+	}
+}

@@ -1,0 +1,61 @@
+package quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.i_2;
+
+import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity.saxvideoplayer_VideoListActivity;
+import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
+
+/**
+ * Drives the splash interstitial: shows it once loaded, and opens the video list both after this
+ * callback and on load failure.
+ */
+class InterstitialAdListener extends AdListener {
+    final i_2 interstitialAd;
+    final LoadingDialog loadingDialog;
+    final SecondActivity activity;
+
+    InterstitialAdListener(SecondActivity activity, i_2 interstitialAd, LoadingDialog loadingDialog) {
+        this.activity = activity;
+        this.interstitialAd = interstitialAd;
+        this.loadingDialog = loadingDialog;
+    }
+
+    @Override
+    public void a() {
+        this.activity.startActivity(new Intent(this.activity, saxvideoplayer_VideoListActivity.class));
+    }
+
+    // Shows the ad as soon as it has loaded
+    @Override
+    public void d() {
+        // The ad is shown before the loading dialog is dismissed, so the dialog covers the wait.
+        this.interstitialAd.c();
+        this.loadingDialog.dismiss();
+        Log.e("admob AdLoaded", ":-");
+    }
+
+    @Override
+    public void H() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // On failure the dialog is closed and the user still goes on to the video list, so they
+        // are never left on this screen.
+        this.loadingDialog.dismiss();
+        Log.e("admob Fail to load", ":-" + i);
+        this.activity.startActivity(new Intent(this.activity, saxvideoplayer_VideoListActivity.class));
+    }
+
+    @Override
+    public void e() {
+    }
+}

@@ -1,0 +1,66 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+import android.content.Intent;
+import android.util.Log;
+
+import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
+
+/**
+ * Shows an interstitial before opening the grid screen for a category, and opens the grid whether
+ * the ad fails or is closed.
+ */
+class InterstitialGridListener extends com.google.android.gms.ads.b_2 {
+    final saxvideoplayer_VideoListActivity activity;
+    final com.google.android.gms.ads.i_2 interstitial;
+    final LoadingDialog loadingDialog;
+    /**
+     * Cast to String when the grid is opened, so it must hold a String or null.
+     */
+    final Object categoryName;
+
+    InterstitialGridListener(saxvideoplayer_VideoListActivity activity1, com.google.android.gms.ads.i_2 mInterstitialAd, LoadingDialog loadingDialog, Object obj) {
+        activity = activity1;
+        interstitial = mInterstitialAd;
+        this.loadingDialog = loadingDialog;
+        categoryName = obj;
+    }
+
+    @Override
+    public void H() {
+    }
+
+    @Override
+    public void a(int i) {
+        // On failure the dialog is dismissed and navigation goes ahead without the ad.
+        loadingDialog.dismiss();
+        Log.e("admob Fail to load", ":-" + i);
+        Intent startIntent = new Intent(activity, saxvideoplayer_VideosGridViewActivity.class);
+        startIntent.putExtra("name", (String) categoryName);
+        activity.startActivity(startIntent);
+    }
+
+    @Override
+    public void d() {
+        // The ad is shown as soon as it loads, then the blocking dialog is removed.
+        interstitial.c();
+        loadingDialog.dismiss();
+        Log.e("admob AdLoaded", ":-");
+    }
+
+    @Override
+    public void a() {
+        // The grid opens only after the ad is closed, so the user is not taken away while it is on
+        // screen.
+        Intent startIntent = new Intent(activity, saxvideoplayer_VideosGridViewActivity.class);
+        startIntent.putExtra("name", (String) categoryName);
+        activity.startActivity(startIntent);
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public void c() {
+    }
+}

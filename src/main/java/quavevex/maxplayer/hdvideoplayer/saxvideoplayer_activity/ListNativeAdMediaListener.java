@@ -1,0 +1,21 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+/**
+ * Media-event listener for list native ads; it only defers to the base behaviour.
+ */
+class ListNativeAdMediaListener extends com.google.android.gms.ads.m_2.a_2
+{
+
+    final NativeAdPopulator populator;
+
+    ListNativeAdMediaListener(NativeAdPopulator nativeadpopulator)
+    {
+        populator = nativeadpopulator;
+    }
+
+    @Override
+    public void a()
+    {
+        super.a();
+    }
+}

@@ -1,0 +1,53 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+import android.util.Log;
+
+/**
+ * Ad listener that only logs failures, clicks and closes; the other callbacks just defer to the
+ * base class.
+ */
+class NativeAdListener extends com.google.android.gms.ads.b_2 {
+    final saxvideoplayer_VideoListActivity activity;
+
+    NativeAdListener(saxvideoplayer_VideoListActivity videoListActivity) {
+        activity = videoListActivity;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        // The error code is logged as-is and nothing is retried.
+        Log.e("DK's", "Failed to load native ad: " + errorCode);
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        Log.e("DK's", "native ad click : ");
+    }
+
+    @Override
+    public void b() {
+        super.b();
+    }
+
+    @Override
+    public void c() {
+        super.c();
+    }
+
+    @Override
+    public void d() {
+        super.d();
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        Log.e("DK's", "native ad closed : ");
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+}

@@ -1,0 +1,27 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+class OverlayPermissionClickListener implements DialogInterface.OnClickListener {
+    final saxvideoplayer_VideoPlayerActivity activity;
+
+    OverlayPermissionClickListener(saxvideoplayer_VideoPlayerActivity videoPlayerActivity) {
+        activity = videoPlayerActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        FragmentActivity fragmentActivity = activity;
+        // Opens the system overlay-permission screen scoped to this package through a "package:"
+        // URI.
+        fragmentActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder()
+                .append("package:")
+                .append(activity.getPackageName())
+                .toString())), i);
+    }
+}

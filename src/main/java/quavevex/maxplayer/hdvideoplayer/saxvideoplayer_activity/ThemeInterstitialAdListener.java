@@ -1,0 +1,68 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+import android.content.Intent;
+import android.util.Log;
+
+import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
+
+ /**
+  * Interstitial listener for opening the theme screen; after the ad closes or fails to load the
+  * theme selector always opens.
+  */
+ class ThemeInterstitialAdListener extends com.google.android.gms.ads.b_2
+{
+
+    final saxvideoplayer_BaseActivity activity;
+    final com.google.android.gms.ads.i_2 interstitialAd;
+    final LoadingDialog loadingDialog;
+
+    ThemeInterstitialAdListener(saxvideoplayer_BaseActivity saxvideoplayer_baseactivity, com.google.android.gms.ads.i_2 ad, LoadingDialog loadingdialog)
+    {
+        activity = saxvideoplayer_baseactivity;
+        interstitialAd = ad;
+        loadingDialog = loadingdialog;
+    }
+
+    @Override
+    public void H()
+    {
+    }
+
+    @Override
+    public void a()
+    {
+        activity.startActivity(new Intent(activity.getApplicationContext(), saxvideoplayer_ThemeSelectActivity.class));
+    }
+
+    /**
+     * A load failure still opens the theme screen, so the ad cannot block navigation.
+     */
+    @Override
+    public void a(int i)
+    {
+        loadingDialog.dismiss();
+        Log.e("admob Fail to load", (new StringBuilder()).append(":-").append(i).toString());
+        activity.startActivity(new Intent(activity.getApplicationContext(), saxvideoplayer_ThemeSelectActivity.class));
+    }
+
+    @Override
+    public void c()
+    {
+    }
+
+    /**
+     * Shows the loaded ad and closes the loading dialog.
+     */
+    @Override
+    public void d()
+    {
+        interstitialAd.c();
+        loadingDialog.dismiss();
+        Log.e("admob AdLoaded", ":-");
+    }
+
+    @Override
+    public void e()
+    {
+    }
+}

@@ -1,0 +1,64 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+import android.util.Log;
+
+/**
+ * Native ad lifecycle listener for the theme screen; it logs events and hides rootLayout if
+ * loading fails.
+ */
+class ThemeNativeAdListener extends com.google.android.gms.ads.b_2
+{
+
+    final saxvideoplayer_ThemeSelectActivity activity;
+
+    ThemeNativeAdListener(saxvideoplayer_ThemeSelectActivity saxvideoplayer_themeselectactivity)
+    {
+        activity = saxvideoplayer_themeselectactivity;
+    }
+
+    @Override
+    public void H()
+    {
+        super.H();
+        Log.e("QX's", "native ad click : ");
+    }
+
+    @Override
+    public void a()
+    {
+        super.a();
+        Log.e("QX's", "native ad closed : ");
+    }
+
+    @Override
+    public void a(int i)
+    {
+        // rootLayout is also hidden on failure, so it is hidden whether the ad loads or not.
+        activity.rootLayout.setVisibility(8);
+        Log.e("QX's", (new StringBuilder()).append("Failed to load native ad: ").append(i).toString());
+    }
+
+    @Override
+    public void b()
+    {
+        super.b();
+    }
+
+    @Override
+    public void c()
+    {
+        super.c();
+    }
+
+    @Override
+    public void d()
+    {
+        super.d();
+    }
+
+    @Override
+    public void e()
+    {
+        super.e();
+    }
+}

@@ -1,0 +1,106 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Fills the theme screen's native ad layout and puts it into adContainer.
+ */
+class ThemeNativeAdLoadedListener
+    implements com.google.android.gms.ads.formats.j_2.b_2
+{
+
+    final saxvideoplayer_ThemeSelectActivity activity;
+    final LinearLayout adContainer;
+
+    ThemeNativeAdLoadedListener(saxvideoplayer_ThemeSelectActivity saxvideoplayer_themeselectactivity, LinearLayout linearlayout)
+    {
+        activity = saxvideoplayer_themeselectactivity;
+        adContainer = linearlayout;
+    }
+
+    @Override
+    public void a(com.google.android.gms.ads.formats.j_2 nativeAd)
+    {
+        // rootLayout is hidden as soon as an ad arrives, before the ad view is built.
+        activity.rootLayout.setVisibility(8);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(0x7f0b0024, null);
+        com.google.android.gms.ads.m_2 vc = nativeAd.j();
+        vc.a(new ThemeNativeAdMediaListener(this));
+        MediaView mediaView = (MediaView)unifiedNativeAdView.findViewById(0x7f080032);
+        ImageView imageView = (ImageView)unifiedNativeAdView.findViewById(0x7f080031);
+        // Video ads use the media view; otherwise the first image is shown and the image list must
+        // be non-empty.
+        if(vc.a())
+        {
+            unifiedNativeAdView.setMediaView(mediaView);
+            imageView.setVisibility(8);
+        } else
+        {
+            unifiedNativeAdView.setImageView(imageView);
+            mediaView.setVisibility(8);
+            imageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3)nativeAd.f().get(0)).a());
+        }
+        // Asset views are registered before setNativeAd so the ad library can track them.
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(0x7f080030));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(0x7f08002e));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(0x7f08002f));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(0x7f08002d));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(0x7f080033));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(0x7f080034));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(0x7f080035));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(0x7f08002c));
+        ((TextView)unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView)unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
+        ((Button)unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        // A missing icon is GONE; the optional fields below become INVISIBLE so their layout slot
+        // stays.
+        if(nativeAd.e() == null)
+            unifiedNativeAdView.getIconView().setVisibility(8);
+        else
+        {
+            ((ImageView)unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            unifiedNativeAdView.getIconView().setVisibility(0);
+        }
+        if(nativeAd.g() == null)
+            unifiedNativeAdView.getPriceView().setVisibility(4);
+        else
+        {
+            unifiedNativeAdView.getPriceView().setVisibility(0);
+            ((TextView)unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+        }
+        if(nativeAd.i() == null)
+            unifiedNativeAdView.getStoreView().setVisibility(4);
+        else
+        {
+            unifiedNativeAdView.getStoreView().setVisibility(0);
+            ((TextView)unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+        }
+        if(nativeAd.h() == null)
+            unifiedNativeAdView.getStarRatingView().setVisibility(4);
+        else
+        {
+            ((RatingBar)unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(0);
+        }
+        if(nativeAd.a() == null)
+        {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+        } else
+        {
+            ((TextView)unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+        }
+        // Bound after every asset is filled in.
+        unifiedNativeAdView.setNativeAd(nativeAd);
+        // Clearing first keeps at most one ad in the container.
+        adContainer.removeAllViews();
+        adContainer.addView(unifiedNativeAdView);
+    }
+}

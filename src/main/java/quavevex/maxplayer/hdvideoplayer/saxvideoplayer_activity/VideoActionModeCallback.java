@@ -1,0 +1,124 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Action-mode menu for the grid's multi-select, offering delete and share; all selection state
+ * lives on the activity.
+ */
+class VideoActionModeCallback
+    implements ActionMode.Callback
+{
+
+    final saxvideoplayer_VideosGridViewActivity activity;
+
+    VideoActionModeCallback(saxvideoplayer_VideosGridViewActivity saxvideoplayer_videosgridviewactivity)
+    {
+        activity = saxvideoplayer_videosgridviewactivity;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode actionmode, MenuItem menuitem)
+    {
+        switch(menuitem.getItemId())
+        {
+        default:
+            return false;
+
+        // delete the selected items after confirmation
+        case 2131230750: 
+            Dialog dialog;
+            String s;
+            androidx.appcompat.app.n_2.a_2 builder = new androidx.appcompat.app.n_2.a_2(activity);
+            // With exactly one item the prompt is singular; otherwise it carries the count, for
+            // example "Do you want to delete these 3 items?".
+            if(activity.selectedItems.size() == 1)
+                s = "Do you want to delete this item?";
+            else
+                s = (new StringBuilder()).append("Do you want to delete these ").append(activity.selectedItems.size()).append(" items?").toString();
+            builder.a(s);
+            // Passing true lets the dialog be dismissed without choosing NO or YES.
+            builder.a(true);
+            builder.a("NO", new DeleteCancelClickListener(this));
+            builder.b("YES", new MediaScanOnDeleteListener(this));
+            dialog = builder.a();
+            if(dialog.getWindow() != null)
+                dialog.getWindow().setDimAmount(0.8F);
+            dialog.show();
+            return true;
+
+        // share the selected items
+        case 2131230760: 
+            ArrayList arraylist = new ArrayList();
+            int i;
+            // Below API 21 plain file URIs are shared; from 21 on, URIs come from the FileProvider
+            // whose authority is the package name plus ".provider", which must match the manifest
+            // entry.
+            if(Build.VERSION.SDK_INT < 21)
+            {
+                for(i = 0; i < activity.selectedItems.size(); i++)
+                    arraylist.add(Uri.fromFile(new File(String.valueOf(activity.selectedItems.get(i).get("path")))));
+
+            } else
+            {
+                for(int j = 0; j < activity.selectedItems.size(); j++)
+                    arraylist.add(FileProvider.getUriForFile(activity, (new StringBuilder()).append(activity.getPackageName()).append(".provider").toString(), new File(String.valueOf(activity.selectedItems.get(j).get("path")))));
+
+            }
+            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+            intent.setType("video/*");
+            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arraylist);
+            activity.startActivity(Intent.createChooser(intent, "Share via"));
+            // Set before finish() so that onDestroyActionMode clears the selection itself instead
+            // of calling onActionModeFinished.
+            activity.selectionShared = true;
+            activity.actionMode.finish();
+            return true;
+        }
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode actionmode, Menu menu)
+    {
+        actionmode.getMenuInflater().inflate(0x7f0c0002, menu);
+        activity.actionMenu = menu;
+        return true;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode actionmode)
+    {
+        // Cleared first so a later long-click starts a new action mode rather than reusing this
+        // finished one.
+        activity.actionMode = null;
+        // After a share the selection is dropped and the grid redrawn; in every other case the
+        // activity decides what to reset.
+        if(activity.selectionShared)
+        {
+            activity.selectionMode = false;
+            activity.selectedItems = new ArrayList();
+            activity.adapter.c();
+        } else
+        {
+            activity.onActionModeFinished();
+        }
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode actionmode, Menu menu)
+    {
+        // Returning false reports that the menu was not changed here.
+        return false;
+    }
+}

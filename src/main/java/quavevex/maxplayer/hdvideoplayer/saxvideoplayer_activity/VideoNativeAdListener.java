@@ -1,0 +1,64 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+import android.util.Log;
+
+/**
+ * Native ad lifecycle listener for the grid screen; it only logs clicks, closes and load failures.
+ */
+class VideoNativeAdListener extends com.google.android.gms.ads.b_2
+{
+
+    final saxvideoplayer_VideosGridViewActivity activity;
+
+    VideoNativeAdListener(saxvideoplayer_VideosGridViewActivity saxvideoplayer_videosgridviewactivity)
+    {
+        activity = saxvideoplayer_videosgridviewactivity;
+    }
+
+    @Override
+    public void H()
+    {
+        super.H();
+        Log.e("QX's", "native ad click : ");
+    }
+
+    @Override
+    public void a()
+    {
+        super.a();
+        Log.e("QX's", "native ad closed : ");
+    }
+
+    /**
+     * A load failure leaves the container as it was; only the error code is logged.
+     */
+    @Override
+    public void a(int i)
+    {
+        Log.e("QX's", (new StringBuilder()).append("Failed to load native ad: ").append(i).toString());
+    }
+
+    @Override
+    public void b()
+    {
+        super.b();
+    }
+
+    @Override
+    public void c()
+    {
+        super.c();
+    }
+
+    @Override
+    public void d()
+    {
+        super.d();
+    }
+
+    @Override
+    public void e()
+    {
+        super.e();
+    }
+}

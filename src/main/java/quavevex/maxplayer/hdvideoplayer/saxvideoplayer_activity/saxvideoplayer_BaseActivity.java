@@ -1,0 +1,130 @@
+package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import quavevex.maxplayer.hdvideoplayer.Quavevex_Splash.AdIds;
+import quavevex.maxplayer.hdvideoplayer.Quavevex_Splash.WebActivity;
+import quavevex.maxplayer.hdvideoplayer.R;
+import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.ActivityTransitions;
+import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
+import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.ThemePreferences;
+
+/**
+ * Base screen with toolbar, navigation drawer and a dark-mode switch; the theme is set from stored
+ * preferences.
+ */
+public class saxvideoplayer_BaseActivity extends AppCompatActivity implements NavigationView.a_2 {
+
+    DrawerLayout drawerLayout;
+    Toolbar toolbar;
+    NavigationView navigationView;
+    ThemePreferences settings;
+    SwitchCompat themeSwitch;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The theme must be applied before super.onCreate and setContentView, or inflated views
+        // keep the default theme.
+        settings = new ThemePreferences(this);
+        settings.applyBaseTheme(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.quavevex_media_activity_base);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+
+
+        androidx.appcompat.app.c_2 drawerToggle = new androidx.appcompat.app.c_2(this, drawerLayout,
+                toolbar, 0, 0);
+        drawerLayout.setDrawerListener(drawerToggle);
+        drawerToggle.b();
+        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        // The switch sits inside the action view of the dark-mode menu item, so it is found
+        // through that item.
+        View actionView = v.g_2.a(navigationView.getMenu().findItem(R.id.nav_dark_mode));
+        themeSwitch = (SwitchCompat) actionView.findViewById(R.id.switchForActionBar);
+        themeSwitch.setChecked(settings.isNightMode());
+        themeSwitch.setOnClickListener(new NightModeClickListener(this));
+    }
+
+    @Override
+    public boolean a(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.nav_dark_mode:
+                // Tapping the menu row flips the switch, stores the new state and recreates the
+                // activity so the theme change takes effect.
+                themeSwitch.setChecked(!themeSwitch.isChecked());
+                settings.setNightMode(themeSwitch.isChecked());
+                recreate();
+                break;
+            case R.id.nav_premium:
+                loadInterstitialAd();
+                break;
+            case R.id.nav_our_apps:
+                openUrl("https://play.google.com/store/apps/developer?id=Sample+Apps+Studio");
+                ActivityTransitions.onOpen(this);
+                break;
+            case R.id.nav_web:
+                startActivity(new Intent(getApplicationContext(), WebActivity.class));
+                ActivityTransitions.onOpen(this);
+                break;
+            default:
+                break;
+        }
+        // 8388611 is Gravity.START; the drawer closes after any item, including unknown ones.
+        drawerLayout.a(8388611);
+        return true;
+    }
+
+    public void openUrl(String url) {
+        Uri webAddress = Uri.parse(url);
+        Intent gotoMarket = new Intent("android.intent.action.VIEW", webAddress);
+        try {
+            startActivity(gotoMarket);
+        } catch (ActivityNotFoundException e) {
+            // Shown when no app can handle the VIEW intent for the URL.
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Shows a non-cancelable loading dialog while an interstitial loads; the listener is expected
+     * to dismiss it.
+     */
+    public void loadInterstitialAd() {
+        final LoadingDialog loadingDialog = new LoadingDialog();
+        loadingDialog.setCancelable(false);
+        loadingDialog.show(getFragmentManager(), "");
+        com.google.android.gms.ads.i_2 interstitial = new com.google.android.gms.ads.i_2(this);
+        interstitial.a(AdIds.interstitialAdUnitId);
+        interstitial.a(new com.google.android.gms.ads.d_2.a_2().a());
+        interstitial.a(new ThemeInterstitialAdListener(this, interstitial, loadingDialog));
+    }
+
+    @Override
+    @SuppressLint({"NewApi", "WrongConstant"})
+    public void onBackPressed() {
+        // 3 is Gravity.LEFT: Back closes an open drawer first and finishes the activity only when
+        // the drawer is already shut.
+        if (drawerLayout.f(3)) {
+            drawerLayout.a(3);
+        } else {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package signature;
+
+import load.Key;
+
+import java.security.MessageDigest;
+
+/**
+ * Key that adds nothing to a digest, so all uses of it hash alike.
+ */
+public final class EmptySignature implements Key {
+
+    private static final EmptySignature INSTANCE = new EmptySignature();
+
+    /**
+     * Private so getInstance is the only source of the key.
+     */
+    private EmptySignature() { }
+
+    public static EmptySignature getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+
+    @Override
+    public void updateDigest(MessageDigest digest) {
+        // Do nothing.
+    }
+}
