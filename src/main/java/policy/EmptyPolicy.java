@@ -1,6 +1,6 @@
 package policy;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * A policy that never applies, shared as one instance for every type argument.

@@ -1,6 +1,6 @@
 package policy;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Builds a policy for the given data source and resource flag.

@@ -1,8 +1,8 @@
 package signature;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -11,7 +11,7 @@ public final class ObjectKey implements Key {
     private final Object object;
 
     /**
-     * Null is rejected here, so equals, hashCode and updateDigest never see a null object.
+     * Null is rejected here, so equals, hashCode and updateDiskCacheKey never see a null object.
      */
     public ObjectKey(Object object) {
         Preconditions.checkNotNull(object);
@@ -19,7 +19,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest depends only on toString, so objects that are equal must also print alike for
         // cache keys to agree.
         messageDigest.update(object.toString().getBytes(CHARSET));

@@ -3,13 +3,17 @@ package quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 public class AppController extends Application {
 
 	/**
 	 * Default request tag, used whenever a caller passes a null or empty tag.
 	 */
 	public static final String TAG = "AppController";
-	private H.q_2 requestQueue;
+	private RequestQueue requestQueue;
 
 	private static AppController instance;
 
@@ -30,9 +34,9 @@ public class AppController extends Application {
 	 * Creates the queue lazily on first use from the application context, so it outlives any
 	 * single activity.
 	 */
-	public H.q_2 getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
-			requestQueue = I.n_2.a(getApplicationContext());
+			requestQueue = Volley.newRequestQueue(getApplicationContext());
 		}
 
 		return requestQueue;
@@ -41,8 +45,8 @@ public class AppController extends Application {
 	/**
 	 * Tags the request before queueing it, so requests can later be grouped or cancelled by tag.
 	 */
-	public <T> void addToRequestQueue(H.p_2<T> req, String tag) {
-		req.b((TextUtils.isEmpty(tag) ? TAG : tag));
-		getRequestQueue().a(req);
+	public <T> void addToRequestQueue(Request<T> req, String tag) {
+		req.setTag((TextUtils.isEmpty(tag) ? TAG : tag));
+		getRequestQueue().add(req);
 	}
 }

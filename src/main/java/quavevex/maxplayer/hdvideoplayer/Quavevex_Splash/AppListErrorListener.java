@@ -1,6 +1,10 @@
 package quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
 
-class AppListErrorListener implements H.r_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class AppListErrorListener implements Response.ErrorListener {
 
 	final LetsGoActivity activity;
 
@@ -9,9 +13,9 @@ class AppListErrorListener implements H.r_2.a_2 {
 	}
 
 	@Override
-	public void a(H.w_2 error) {
+	public void onErrorResponse(VolleyError error) {
 
 		// Logs only; the list stays empty when the request fails.
-		H.x_2.a("", "Error: " + error.getMessage());
+		VolleyLog.d("", "Error: " + error.getMessage());
 	}
 }

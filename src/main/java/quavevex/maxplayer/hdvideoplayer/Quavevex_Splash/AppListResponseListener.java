@@ -1,5 +1,7 @@
 package quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
 
+import com.android.volley.Response;
+
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Parses the "moreapp" array into AppItems, drops this app's own store link, then shuffles and
  * shows the list.
  */
-class AppListResponseListener implements H.r_2.b_2<String> {
+class AppListResponseListener implements Response.Listener<String> {
 
 	final LetsGoActivity activity;
 
@@ -18,7 +20,7 @@ class AppListResponseListener implements H.r_2.b_2<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		if (null != response) {
 			try {
 				JSONObject jsonObject = new JSONObject(response);
@@ -37,16 +39,14 @@ class AppListResponseListener implements H.r_2.b_2<String> {
 					item.setImage(image);
 					item.setLink(link);
 
-					// Each item is added before the check so that remove(i) can index it.
+					// Each item is added before the check, which drops it again when it is this app's own link.
 					activity.appList.add(item);
 
 					if
 							(("https://play.google.com/store/apps/details?id=" + activity.getPackageName())
 							.equalsIgnoreCase
 									(link)) {
-						// Removes index i, which matches the last item added only if nothing was
-						// removed earlier; after one removal it drops a different item.
-						activity.appList.remove(i);
+						activity.appList.remove(item);
 					}
 				}
 				// The order is random on every load.

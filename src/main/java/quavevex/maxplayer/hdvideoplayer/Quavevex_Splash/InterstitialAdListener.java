@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.i_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity.saxvideoplayer_VideoListActivity;
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
@@ -14,11 +14,11 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
  * callback and on load failure.
  */
 class InterstitialAdListener extends AdListener {
-    final i_2 interstitialAd;
+    final InterstitialAd interstitialAd;
     final LoadingDialog loadingDialog;
     final SecondActivity activity;
 
-    InterstitialAdListener(SecondActivity activity, i_2 interstitialAd, LoadingDialog loadingDialog) {
+    InterstitialAdListener(SecondActivity activity, InterstitialAd interstitialAd, LoadingDialog loadingDialog) {
         this.activity = activity;
         this.interstitialAd = interstitialAd;
         this.loadingDialog = loadingDialog;

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -46,7 +47,7 @@ public class LetsGoActivity extends AppCompatActivity {
      * adapter.
      */
     private void loadApps() {
-        I.m_2 request = new I.m_2(0,
+        StringRequest request = new StringRequest(0,
                 AdIds.appListUrl, new AppListResponseListener(this),
                 new AppListErrorListener(this));
         // Adding request to request queue
@@ -212,7 +213,7 @@ public class LetsGoActivity extends AppCompatActivity {
 
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AdIds.interstitialAdUnitId);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         // The listener is attached after loadAd, so it depends on the load not finishing
         // synchronously.

@@ -13,6 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import quavevex.maxplayer.hdvideoplayer.R;
 
 import java.util.ArrayList;
@@ -56,13 +60,13 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.AppVie
 
 		myViewHolder.titleView.setText(items.get(i).getName());
 
-		J.k_2<Drawable> glideRequest = J.c_2.b(context)
-				.a(items.get(i).getImage());
+		RequestBuilder<Drawable> glideRequest = Glide.with(context)
+				.load(items.get(i).getImage());
 
 		// The launcher icon is the placeholder while each remote image loads.
-		glideRequest.a(new fa.e_2().a(R.mipmap.ic_launcher));
+		glideRequest.apply(new RequestOptions().placeholder(R.mipmap.ic_launcher));
 
-		glideRequest.a(myViewHolder.imageView);
+		glideRequest.into(myViewHolder.imageView);
 
 		myViewHolder.containerLayout.setOnClickListener(new AppLinkClickListener(this, i));
 	}

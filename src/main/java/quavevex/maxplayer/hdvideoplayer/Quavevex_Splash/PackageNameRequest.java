@@ -20,7 +20,7 @@ class PackageNameRequest extends StringRequest {
 
     // Sends the app's package name as the "data" parameter
     @Override
-    protected Map<String, String> q() {
+    protected Map<String, String> getParams() {
         // A new map on each call; "data" is the only parameter sent.
         HashMap hashMap = new HashMap();
         hashMap.put("data", this.activity.getPackageName());

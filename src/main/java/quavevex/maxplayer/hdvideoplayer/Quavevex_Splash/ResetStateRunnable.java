@@ -9,8 +9,8 @@ class ResetStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.goToLetsGo();
-        this.listener.activity.adReady = false;
-        this.listener.activity.interstitialAd.c();
+        this.listener.splash.goToLetsGo();
+        this.listener.splash.adReady = false;
+        this.listener.splash.interstitialAd.c();
     }
 }

@@ -112,7 +112,7 @@ public class SecondActivity extends AppCompatActivity {
         builder.a(new NativeAdViewPopulator(this, linearLayout));
 
         VideoOptions builder2 = new VideoOptions.Builder()
-                .a();
+                .build();
 
 
         NativeAdOptions.Builder adLpOptionsBuilder =
@@ -120,7 +120,7 @@ public class SecondActivity extends AppCompatActivity {
 
         adLpOptionsBuilder.setVideoOptions(builder2);
 
-        builder.withNativeAdOptions(adLpOptionsBuilder.a());
+        builder.withNativeAdOptions(adLpOptionsBuilder.build());
 
         builder.a(new NativeAdListener(this));
 
@@ -129,9 +129,9 @@ public class SecondActivity extends AppCompatActivity {
 // make a request and load
 
         AdRequest request3 = new AdRequest.Builder()
-                .a();
+                .build();
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         adLoader.loadAd(request3);
 
     }
@@ -162,7 +162,7 @@ public class SecondActivity extends AppCompatActivity {
 
         final InterstitialAd interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AdIds.interstitialAdUnitId);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         interstitialAd.setAdListener(new InterstitialAdListener(this, interstitialAd, loadingDialog));

@@ -37,10 +37,10 @@ class SettingsResponseListener implements Response.Listener<String> {
                 AdIds.fbNativeId = jSONObject.getString("fb_native_in");
                 AdIds.fbBannerId = jSONObject.getString("fb_banner");
                 AdIds.fbInitId = jSONObject.getString("fb_init");
-                AdIds.admobInterstitialId = jSONObject.getString("admob_int");
-                AdIds.admobNativeId = jSONObject.getString("admob_native");
-                AdIds.versionCode = jSONObject.getString("version_code");
-                AdIds.whatsNew = jSONObject.getString("whatsnew_in");
+                AdIds.interstitialAdUnitId = jSONObject.getString("admob_int");
+                AdIds.nativeAdUnitId = jSONObject.getString("admob_native");
+                AdIds.latestVersion = jSONObject.getString("version_code");
+                AdIds.updateNote = jSONObject.getString("whatsnew_in");
                 AdIds.newPackage = jSONObject.getString("new_package");
                 i++;
             }

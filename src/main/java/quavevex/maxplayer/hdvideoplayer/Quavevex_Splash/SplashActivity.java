@@ -6,6 +6,10 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.mohammedalaa.gifloading.LoadingView;
@@ -43,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AdIds.interstitialAdUnitId);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         adReady = true;
 
@@ -53,18 +57,18 @@ public class SplashActivity extends AppCompatActivity {
 
     private void fetchAppConfig() {
 
-        H.p_2<String> request = new PackageNameRequest(this, 1, AdIds.settingsUrl, new SettingsResponseListener(this), new SplashErrorListener(this));
+        Request<String> request = new PackageNameRequest(this, 1, AdIds.settingsUrl, new SettingsResponseListener(this), new SplashErrorListener(this));
 
 
         // Timeout of 75000 ms, one retry and backoff multiplier 1.0.
-        request.a(new
-                        H.f_2
+        request.setRetryPolicy(new
+                        DefaultRetryPolicy
                         (75000,
                         1,
                         1.0f));
 
 
-        I.n_2.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**

@@ -9,16 +9,16 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
  * Shows an interstitial before opening the grid screen for a category, and opens the grid whether
  * the ad fails or is closed.
  */
-class InterstitialGridListener extends com.google.android.gms.ads.b_2 {
+class InterstitialGridListener extends com.google.android.gms.ads.AdListener {
     final saxvideoplayer_VideoListActivity activity;
-    final com.google.android.gms.ads.i_2 interstitial;
+    final com.google.android.gms.ads.InterstitialAd interstitial;
     final LoadingDialog loadingDialog;
     /**
      * Cast to String when the grid is opened, so it must hold a String or null.
      */
     final Object categoryName;
 
-    InterstitialGridListener(saxvideoplayer_VideoListActivity activity1, com.google.android.gms.ads.i_2 mInterstitialAd, LoadingDialog loadingDialog, Object obj) {
+    InterstitialGridListener(saxvideoplayer_VideoListActivity activity1, com.google.android.gms.ads.InterstitialAd mInterstitialAd, LoadingDialog loadingDialog, Object obj) {
         activity = activity1;
         interstitial = mInterstitialAd;
         this.loadingDialog = loadingDialog;
@@ -30,7 +30,7 @@ class InterstitialGridListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // On failure the dialog is dismissed and navigation goes ahead without the ad.
         loadingDialog.dismiss();
         Log.e("admob Fail to load", ":-" + i);

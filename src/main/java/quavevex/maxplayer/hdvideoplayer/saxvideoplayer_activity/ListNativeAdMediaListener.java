@@ -3,7 +3,7 @@ package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
 /**
  * Media-event listener for list native ads; it only defers to the base behaviour.
  */
-class ListNativeAdMediaListener extends com.google.android.gms.ads.m_2.a_2
+class ListNativeAdMediaListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
 {
 
     final NativeAdPopulator populator;

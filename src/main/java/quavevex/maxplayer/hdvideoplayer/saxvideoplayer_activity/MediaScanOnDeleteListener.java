@@ -19,11 +19,11 @@ class MediaScanOnDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        // The bound is re-read from selectedItems on every pass, so the list must not be swapped
+        // The bound is re-read from selectedVideos on every pass, so the list must not be swapped
         // or resized while this loop runs.
-        for(int j = 0; j < callback.activity.selectedItems.size(); j++)
+        for(int j = 0; j < callback.activity.selectedVideos.size(); j++)
         {
-            File file = new File(String.valueOf(callback.activity.selectedItems.get(j).get("path")));
+            File file = new File(String.valueOf(callback.activity.selectedVideos.get(j).get("path")));
             // Paths that no longer exist on disk are skipped, so an empty or stale selection only
             // closes the dialog.
             if(file.exists())
@@ -46,6 +46,7 @@ class MediaScanOnDeleteListener implements DialogInterface.OnClickListener {
         // Must be cleared before finish(), because onDestroyActionMode reads this flag to choose
         // the normal finish path over the share path.
         callback.activity.selectionShared = false;
+        callback.activity.deleteIdle = false;
         dialoginterface.dismiss();
         callback.activity.actionMode.finish();
     }

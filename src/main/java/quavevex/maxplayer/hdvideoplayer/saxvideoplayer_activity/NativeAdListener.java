@@ -6,7 +6,7 @@ import android.util.Log;
  * Ad listener that only logs failures, clicks and closes; the other callbacks just defer to the
  * base class.
  */
-class NativeAdListener extends com.google.android.gms.ads.b_2 {
+class NativeAdListener extends com.google.android.gms.ads.AdListener {
     final saxvideoplayer_VideoListActivity activity;
 
     NativeAdListener(saxvideoplayer_VideoListActivity videoListActivity) {
@@ -14,7 +14,7 @@ class NativeAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // The error code is logged as-is and nothing is retried.
         Log.e("DK's", "Failed to load native ad: " + errorCode);
     }

@@ -16,7 +16,7 @@ import quavevex.maxplayer.hdvideoplayer.R;
  * Fills a native ad view once the ad has loaded and puts it into the given container, replacing
  * whatever was shown there before.
  */
-class NativeAdPopulator implements com.google.android.gms.ads.formats.j_2.b_2 {
+class NativeAdPopulator implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final saxvideoplayer_VideoListActivity activity;
     final LinearLayout container;
 
@@ -26,17 +26,17 @@ class NativeAdPopulator implements com.google.android.gms.ads.formats.j_2.b_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
 
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);
         // This method sets the text, images and the native ad, etc into the ad
         // view.
 
-        com.google.android.gms.ads.m_2 vc = nativeAd.j();
+        com.google.android.gms.ads.VideoController vc = nativeAd.j();
         // The listener is registered before the media-or-image choice below, so video callbacks
         // are wired whether or not the ad has video.
-        vc.a(new ListNativeAdMediaListener(this));
+        vc.setVideoLifecycleCallbacks(new ListNativeAdMediaListener(this));
 
         MediaView mediaListNativeAdView = (MediaView) adView.findViewById(R.id.ad_media);
 
@@ -53,8 +53,8 @@ class NativeAdPopulator implements com.google.android.gms.ads.formats.j_2.b_2 {
 
             // Assumes the image list holds at least one entry when there is no video content; an
             // empty list would throw here.
-            com.google.android.gms.ads.formats.b_2.b_3 adList_NativeAdImage_McVideo =
-                    (com.google.android.gms.ads.formats.b_2.b_3) nativeAd.f().get(0);
+            com.google.android.gms.ads.formats.NativeAd.Image adList_NativeAdImage_McVideo =
+                    (com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0);
             ivImage.setImageDrawable(adList_NativeAdImage_McVideo.a());
 
         }

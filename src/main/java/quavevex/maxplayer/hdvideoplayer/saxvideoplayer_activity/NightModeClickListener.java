@@ -23,7 +23,7 @@ class NightModeClickListener
     public void onClick(View view)
     {
         // 8388611 is Gravity.START, the drawer's side.
-        activity.drawerLayout.a(8388611);
+        activity.drawerLayout.closeDrawer(8388611);
         AppPreferences apppreferences;
         boolean flag;
         if(activity.themeSwitch.isChecked())

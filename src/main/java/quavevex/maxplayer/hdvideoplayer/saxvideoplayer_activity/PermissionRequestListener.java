@@ -13,6 +13,6 @@ class PermissionRequestListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // Request code 10 must match the one checked when the permission result comes back.
-        androidx.core.app.b_2.a(activity, saxvideoplayer_VideoPlayerActivity.permissions, 10);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, saxvideoplayer_VideoPlayerActivity.permissions, 10);
     }
 }

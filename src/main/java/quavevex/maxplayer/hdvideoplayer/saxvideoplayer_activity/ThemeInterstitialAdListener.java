@@ -9,14 +9,14 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
   * Interstitial listener for opening the theme screen; after the ad closes or fails to load the
   * theme selector always opens.
   */
- class ThemeInterstitialAdListener extends com.google.android.gms.ads.b_2
+ class ThemeInterstitialAdListener extends com.google.android.gms.ads.AdListener
 {
 
     final saxvideoplayer_BaseActivity activity;
-    final com.google.android.gms.ads.i_2 interstitialAd;
+    final com.google.android.gms.ads.InterstitialAd interstitialAd;
     final LoadingDialog loadingDialog;
 
-    ThemeInterstitialAdListener(saxvideoplayer_BaseActivity saxvideoplayer_baseactivity, com.google.android.gms.ads.i_2 ad, LoadingDialog loadingdialog)
+    ThemeInterstitialAdListener(saxvideoplayer_BaseActivity saxvideoplayer_baseactivity, com.google.android.gms.ads.InterstitialAd ad, LoadingDialog loadingdialog)
     {
         activity = saxvideoplayer_baseactivity;
         interstitialAd = ad;
@@ -38,7 +38,7 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
      * A load failure still opens the theme screen, so the ad cannot block navigation.
      */
     @Override
-    public void a(int i)
+    public void onAdFailedToLoad(int i)
     {
         loadingDialog.dismiss();
         Log.e("admob Fail to load", (new StringBuilder()).append(":-").append(i).toString());

@@ -30,8 +30,8 @@ class ThemeItemClickListener
         activity.hideAllTicks();
         tickView.setVisibility(0);
         activity.nightModeSwitch.setChecked(false);
-        activity.preferences.setNightMode(Boolean.valueOf(false));
-        activity.preferences.setTheme(themeId);
+        activity.settings.setNightMode(Boolean.valueOf(false));
+        activity.settings.setTheme(themeId);
         // Recreation applies the new theme; the tick set just above is rebuilt then.
         activity.recreate();
     }

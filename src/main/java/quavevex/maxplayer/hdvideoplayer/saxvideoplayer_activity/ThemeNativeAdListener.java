@@ -6,7 +6,7 @@ import android.util.Log;
  * Native ad lifecycle listener for the theme screen; it logs events and hides rootLayout if
  * loading fails.
  */
-class ThemeNativeAdListener extends com.google.android.gms.ads.b_2
+class ThemeNativeAdListener extends com.google.android.gms.ads.AdListener
 {
 
     final saxvideoplayer_ThemeSelectActivity activity;
@@ -31,7 +31,7 @@ class ThemeNativeAdListener extends com.google.android.gms.ads.b_2
     }
 
     @Override
-    public void a(int i)
+    public void onAdFailedToLoad(int i)
     {
         // rootLayout is also hidden on failure, so it is hidden whether the ad loads or not.
         activity.rootLayout.setVisibility(8);

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Fills the theme screen's native ad layout and puts it into adContainer.
  */
 class ThemeNativeAdLoadedListener
-    implements com.google.android.gms.ads.formats.j_2.b_2
+    implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
 
     final saxvideoplayer_ThemeSelectActivity activity;
@@ -26,13 +26,13 @@ class ThemeNativeAdLoadedListener
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd)
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd)
     {
         // rootLayout is hidden as soon as an ad arrives, before the ad view is built.
         activity.rootLayout.setVisibility(8);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(0x7f0b0024, null);
-        com.google.android.gms.ads.m_2 vc = nativeAd.j();
-        vc.a(new ThemeNativeAdMediaListener(this));
+        com.google.android.gms.ads.VideoController vc = nativeAd.j();
+        vc.setVideoLifecycleCallbacks(new ThemeNativeAdMediaListener(this));
         MediaView mediaView = (MediaView)unifiedNativeAdView.findViewById(0x7f080032);
         ImageView imageView = (ImageView)unifiedNativeAdView.findViewById(0x7f080031);
         // Video ads use the media view; otherwise the first image is shown and the image list must
@@ -45,7 +45,7 @@ class ThemeNativeAdLoadedListener
         {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3)nativeAd.f().get(0)).a());
+            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)nativeAd.f().get(0)).a());
         }
         // Asset views are registered before setNativeAd so the ad library can track them.
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(0x7f080030));

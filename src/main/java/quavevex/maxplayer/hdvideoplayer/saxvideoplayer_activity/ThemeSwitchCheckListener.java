@@ -24,9 +24,9 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.AppPreferences;
         AppPreferences apppreferences;
         // Both branches pick the same preferences object; only flag differs in what is stored.
         if(flag)
-            apppreferences = activity.preferences;
+            apppreferences = activity.settings;
         else
-            apppreferences = activity.preferences;
+            apppreferences = activity.settings;
         apppreferences.setNightMode(Boolean.valueOf(flag));
         activity.recreate();
     }

@@ -40,19 +40,19 @@ class VideoActionModeCallback
         case 2131230750: 
             Dialog dialog;
             String s;
-            androidx.appcompat.app.n_2.a_2 builder = new androidx.appcompat.app.n_2.a_2(activity);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             // With exactly one item the prompt is singular; otherwise it carries the count, for
             // example "Do you want to delete these 3 items?".
-            if(activity.selectedItems.size() == 1)
+            if(activity.selectedVideos.size() == 1)
                 s = "Do you want to delete this item?";
             else
-                s = (new StringBuilder()).append("Do you want to delete these ").append(activity.selectedItems.size()).append(" items?").toString();
-            builder.a(s);
+                s = (new StringBuilder()).append("Do you want to delete these ").append(activity.selectedVideos.size()).append(" items?").toString();
+            builder.setMessage(s);
             // Passing true lets the dialog be dismissed without choosing NO or YES.
-            builder.a(true);
-            builder.a("NO", new DeleteCancelClickListener(this));
-            builder.b("YES", new MediaScanOnDeleteListener(this));
-            dialog = builder.a();
+            builder.setCancelable(true);
+            builder.setNegativeButton("NO", new DeleteCancelClickListener(this));
+            builder.setPositiveButton("YES", new MediaScanOnDeleteListener(this));
+            dialog = builder.create();
             if(dialog.getWindow() != null)
                 dialog.getWindow().setDimAmount(0.8F);
             dialog.show();
@@ -67,13 +67,13 @@ class VideoActionModeCallback
             // entry.
             if(Build.VERSION.SDK_INT < 21)
             {
-                for(i = 0; i < activity.selectedItems.size(); i++)
-                    arraylist.add(Uri.fromFile(new File(String.valueOf(activity.selectedItems.get(i).get("path")))));
+                for(i = 0; i < activity.selectedVideos.size(); i++)
+                    arraylist.add(Uri.fromFile(new File(String.valueOf(activity.selectedVideos.get(i).get("path")))));
 
             } else
             {
-                for(int j = 0; j < activity.selectedItems.size(); j++)
-                    arraylist.add(FileProvider.getUriForFile(activity, (new StringBuilder()).append(activity.getPackageName()).append(".provider").toString(), new File(String.valueOf(activity.selectedItems.get(j).get("path")))));
+                for(int j = 0; j < activity.selectedVideos.size(); j++)
+                    arraylist.add(FileProvider.getUriForFile(activity, (new StringBuilder()).append(activity.getPackageName()).append(".provider").toString(), new File(String.valueOf(activity.selectedVideos.get(j).get("path")))));
 
             }
             Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
@@ -92,7 +92,7 @@ class VideoActionModeCallback
     public boolean onCreateActionMode(ActionMode actionmode, Menu menu)
     {
         actionmode.getMenuInflater().inflate(0x7f0c0002, menu);
-        activity.actionMenu = menu;
+        activity.actionModeMenu = menu;
         return true;
     }
 
@@ -107,8 +107,8 @@ class VideoActionModeCallback
         if(activity.selectionShared)
         {
             activity.selectionMode = false;
-            activity.selectedItems = new ArrayList();
-            activity.adapter.c();
+            activity.selectedVideos = new ArrayList();
+            activity.adapter.notifyDataSetChanged();
         } else
         {
             activity.onActionModeFinished();

@@ -10,9 +10,9 @@ import android.view.View;
 {
 
     final int position;
-    final quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity.GridAdapter adapter;
+    final saxvideoplayer_VideosGridViewActivity.GridAdapter adapter;
 
-    VideoClickListener(quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity.GridAdapter gridadapter, int i)
+    VideoClickListener(saxvideoplayer_VideosGridViewActivity.GridAdapter gridadapter, int i)
     {
         adapter = gridadapter;
         position = i;
@@ -25,7 +25,7 @@ import android.view.View;
         {
             adapter.activity.toggleSelection(position);
             // Redraws the grid so the toggled item's checked state shows.
-            adapter.activity.adapter.c();
+            adapter.activity.adapter.notifyDataSetChanged();
         } else
         {
             adapter.activity.openVideo(position);

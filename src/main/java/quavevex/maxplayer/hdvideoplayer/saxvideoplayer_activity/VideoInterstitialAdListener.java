@@ -9,15 +9,15 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
   * Interstitial listener shown before playing a video; either closing the ad or failing to load it
   * opens the player at position.
   */
- class VideoInterstitialAdListener extends com.google.android.gms.ads.b_2
+ class VideoInterstitialAdListener extends com.google.android.gms.ads.AdListener
 {
 
     final saxvideoplayer_VideosGridViewActivity activity;
-    final com.google.android.gms.ads.i_2 interstitialAd;
+    final com.google.android.gms.ads.InterstitialAd interstitialAd;
     final LoadingDialog loadingDialog;
     final int position;
 
-    VideoInterstitialAdListener(saxvideoplayer_VideosGridViewActivity saxvideoplayer_videosgridviewactivity, com.google.android.gms.ads.i_2 ad, LoadingDialog loadingdialog, int i)
+    VideoInterstitialAdListener(saxvideoplayer_VideosGridViewActivity saxvideoplayer_videosgridviewactivity, com.google.android.gms.ads.InterstitialAd ad, LoadingDialog loadingdialog, int i)
     {
         activity = saxvideoplayer_videosgridviewactivity;
         interstitialAd = ad;
@@ -48,7 +48,7 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
      * never blocked by the ad.
      */
     @Override
-    public void a(int i)
+    public void onAdFailedToLoad(int i)
     {
         loadingDialog.dismiss();
         Log.e("admob Fail to load", (new StringBuilder()).append(":-").append(i).toString());

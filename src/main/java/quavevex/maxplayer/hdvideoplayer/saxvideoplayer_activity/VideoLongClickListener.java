@@ -13,9 +13,9 @@ import android.view.View;
 {
 
     final int position;
-    final quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity.GridAdapter adapter;
+    final saxvideoplayer_VideosGridViewActivity.GridAdapter adapter;
 
-    VideoLongClickListener(quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity.GridAdapter gridadapter, int i)
+    VideoLongClickListener(saxvideoplayer_VideosGridViewActivity.GridAdapter gridadapter, int i)
     {
         adapter = gridadapter;
         position = i;
@@ -35,9 +35,9 @@ import android.view.View;
                 adapter.activity.actionMode = adapter.activity.startActionMode(adapter.activity.actionModeCallback);
         }
         // Redraws the grid so item views pick up the selection-mode change.
-        adapter.activity.adapter.c();
+        adapter.activity.adapter.notifyDataSetChanged();
         // items outside the emulated internal storage are handled separately
-        if (Build.VERSION.SDK_INT >= 19 && !adapter.activity.videoList.get(position).get("path").contains("/storage/emulated/")) {
+        if (Build.VERSION.SDK_INT >= 19 && !adapter.activity.gridList.get(position).get("path").contains("/storage/emulated/")) {
             // On API 19 and above any path outside "/storage/emulated/" counts as external
             // storage.
             adapter.activity.onExternalStorageItemSelected();

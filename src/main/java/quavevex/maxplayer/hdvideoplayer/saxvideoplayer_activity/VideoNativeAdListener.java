@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Native ad lifecycle listener for the grid screen; it only logs clicks, closes and load failures.
  */
-class VideoNativeAdListener extends com.google.android.gms.ads.b_2
+class VideoNativeAdListener extends com.google.android.gms.ads.AdListener
 {
 
     final saxvideoplayer_VideosGridViewActivity activity;
@@ -33,7 +33,7 @@ class VideoNativeAdListener extends com.google.android.gms.ads.b_2
      * A load failure leaves the container as it was; only the error code is logged.
      */
     @Override
-    public void a(int i)
+    public void onAdFailedToLoad(int i)
     {
         Log.e("QX's", (new StringBuilder()).append("Failed to load native ad: ").append(i).toString());
     }

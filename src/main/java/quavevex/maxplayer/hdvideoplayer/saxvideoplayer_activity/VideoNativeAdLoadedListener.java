@@ -13,7 +13,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
   * Fills the native ad layout with the loaded ad and puts it into adContainer in place of whatever
   * was there.
   */
- class VideoNativeAdLoadedListener implements com.google.android.gms.ads.formats.j_2.b_2
+ class VideoNativeAdLoadedListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
 
     final saxvideoplayer_VideosGridViewActivity activity;
@@ -26,11 +26,11 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 nativeAd)
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd)
     {
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(0x7f0b0023, null);
-        com.google.android.gms.ads.m_2 vc = nativeAd.j();
-        vc.a(new VideoNativeAdMediaListener(this));
+        com.google.android.gms.ads.VideoController vc = nativeAd.j();
+        vc.setVideoLifecycleCallbacks(new VideoNativeAdMediaListener(this));
         MediaView mediaView = (MediaView)unifiedNativeAdView.findViewById(0x7f080032);
         ImageView imageView = (ImageView)unifiedNativeAdView.findViewById(0x7f080031);
         // If the ad has video content the media view is shown and the image hidden; otherwise the
@@ -45,7 +45,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
             mediaView.setVisibility(8);
             // Assumes the image list has at least one entry when no video is present; an empty
             // list would throw here.
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3)nativeAd.f().get(0)).a());
+            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)nativeAd.f().get(0)).a());
         }
         // Every asset view must be registered before setNativeAd so the ad library can track them.
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(0x7f080030));

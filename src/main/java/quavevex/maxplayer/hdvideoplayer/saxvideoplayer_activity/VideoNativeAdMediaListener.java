@@ -3,7 +3,7 @@ package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
 /**
  * Media-event listener for the grid native ad; it only defers to the base behaviour.
  */
-class VideoNativeAdMediaListener extends com.google.android.gms.ads.m_2.a_2
+class VideoNativeAdMediaListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
 {
 
     final VideoNativeAdLoadedListener listener;

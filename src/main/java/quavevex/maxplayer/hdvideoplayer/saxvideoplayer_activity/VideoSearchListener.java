@@ -34,7 +34,7 @@ class VideoSearchListener
         // points at a stale list.
         activity.adapter = activity.new GridAdapter(activity, activity.videoList);
         activity.recyclerView.setAdapter(activity.adapter);
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
         return true;
     }
 

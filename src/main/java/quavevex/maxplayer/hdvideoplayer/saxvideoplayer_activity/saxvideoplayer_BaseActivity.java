@@ -9,9 +9,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuItemCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -21,49 +23,49 @@ import quavevex.maxplayer.hdvideoplayer.Quavevex_Splash.WebActivity;
 import quavevex.maxplayer.hdvideoplayer.R;
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.ActivityTransitions;
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
-import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.ThemePreferences;
+import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.AppPreferences;
 
 /**
  * Base screen with toolbar, navigation drawer and a dark-mode switch; the theme is set from stored
  * preferences.
  */
-public class saxvideoplayer_BaseActivity extends AppCompatActivity implements NavigationView.a_2 {
+public class saxvideoplayer_BaseActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     DrawerLayout drawerLayout;
     Toolbar toolbar;
     NavigationView navigationView;
-    ThemePreferences settings;
+    AppPreferences settings;
     SwitchCompat themeSwitch;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The theme must be applied before super.onCreate and setContentView, or inflated views
         // keep the default theme.
-        settings = new ThemePreferences(this);
-        settings.applyBaseTheme(this);
+        settings = new AppPreferences(this);
+        settings.applyAlternateTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quavevex_media_activity_base);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
 
-        androidx.appcompat.app.c_2 drawerToggle = new androidx.appcompat.app.c_2(this, drawerLayout,
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
                 toolbar, 0, 0);
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.b();
+        drawerToggle.syncState();
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
         // The switch sits inside the action view of the dark-mode menu item, so it is found
         // through that item.
-        View actionView = v.g_2.a(navigationView.getMenu().findItem(R.id.nav_dark_mode));
+        View actionView = MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_dark_mode));
         themeSwitch = (SwitchCompat) actionView.findViewById(R.id.switchForActionBar);
-        themeSwitch.setChecked(settings.isNightMode());
+        themeSwitch.setChecked(settings.getNightMode());
         themeSwitch.setOnClickListener(new NightModeClickListener(this));
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.nav_dark_mode:
                 // Tapping the menu row flips the switch, stores the new state and recreates the
@@ -77,17 +79,17 @@ public class saxvideoplayer_BaseActivity extends AppCompatActivity implements Na
                 break;
             case R.id.nav_our_apps:
                 openUrl("https://play.google.com/store/apps/developer?id=Sample+Apps+Studio");
-                ActivityTransitions.onOpen(this);
+                ActivityTransitions.applyForwardTransition(this);
                 break;
             case R.id.nav_web:
                 startActivity(new Intent(getApplicationContext(), WebActivity.class));
-                ActivityTransitions.onOpen(this);
+                ActivityTransitions.applyForwardTransition(this);
                 break;
             default:
                 break;
         }
         // 8388611 is Gravity.START; the drawer closes after any item, including unknown ones.
-        drawerLayout.a(8388611);
+        drawerLayout.closeDrawer(8388611);
         return true;
     }
 
@@ -110,10 +112,10 @@ public class saxvideoplayer_BaseActivity extends AppCompatActivity implements Na
         final LoadingDialog loadingDialog = new LoadingDialog();
         loadingDialog.setCancelable(false);
         loadingDialog.show(getFragmentManager(), "");
-        com.google.android.gms.ads.i_2 interstitial = new com.google.android.gms.ads.i_2(this);
-        interstitial.a(AdIds.interstitialAdUnitId);
-        interstitial.a(new com.google.android.gms.ads.d_2.a_2().a());
-        interstitial.a(new ThemeInterstitialAdListener(this, interstitial, loadingDialog));
+        com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitial.setAdUnitId(AdIds.interstitialAdUnitId);
+        interstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitial.setAdListener(new ThemeInterstitialAdListener(this, interstitial, loadingDialog));
     }
 
     @Override
@@ -121,8 +123,8 @@ public class saxvideoplayer_BaseActivity extends AppCompatActivity implements Na
     public void onBackPressed() {
         // 3 is Gravity.LEFT: Back closes an open drawer first and finishes the activity only when
         // the drawer is already shut.
-        if (drawerLayout.f(3)) {
-            drawerLayout.a(3);
+        if (drawerLayout.isDrawerOpen(3)) {
+            drawerLayout.closeDrawer(3);
         } else {
             finish();
         }

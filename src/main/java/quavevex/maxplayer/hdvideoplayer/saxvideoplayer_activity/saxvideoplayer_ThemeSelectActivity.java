@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import quavevex.maxplayer.hdvideoplayer.Quavevex_Splash.AdIds;
 import quavevex.maxplayer.hdvideoplayer.R;
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.ActivityTransitions;
-import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.ThemePreferences;
+import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.AppPreferences;
 
 /**
  * Lists twenty themes, each with a label and a tick mark; the tick shows the stored theme unless
@@ -64,11 +64,11 @@ public class saxvideoplayer_ThemeSelectActivity extends AppCompatActivity {
 
     public Switch nightModeSwitch;
     RelativeLayout rootLayout;
-    public ThemePreferences settings;
+    public AppPreferences settings;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        settings = new ThemePreferences(this);
+        settings = new AppPreferences(this);
         // The theme is applied before super.onCreate so the layout inflates with it.
         settings.applyTheme(this);
         super.onCreate(savedInstanceState);
@@ -123,7 +123,7 @@ public class saxvideoplayer_ThemeSelectActivity extends AppCompatActivity {
         nightModeSwitch = (Switch) findViewById(R.id.nightModeSwitch);
         // In night mode no theme tick is shown, because the night theme replaces the selected
         // color theme.
-        if (settings.isNightMode()) {
+        if (settings.getNightMode()) {
             nightModeSwitch.setChecked(true);
             hideAllTicks();
         } else {
@@ -159,8 +159,8 @@ public class saxvideoplayer_ThemeSelectActivity extends AppCompatActivity {
         setTitle("Themes");
         // The action bar can be null depending on the theme, so the Up button is only turned on
         // when one exists.
-        if (j() != null) {
-            j().d(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -169,14 +169,14 @@ public class saxvideoplayer_ThemeSelectActivity extends AppCompatActivity {
      * Requests one native ad for the bottom slot; the loaded-ad listener fills the given layout.
      */
     public void loadNativeAd(LinearLayout bottomAdLayout) {
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this, AdIds.nativeAdUnitId);
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdIds.nativeAdUnitId);
         builder.a(new ThemeNativeAdLoadedListener(this, bottomAdLayout));
-        com.google.android.gms.ads.n_2 adOptions = new com.google.android.gms.ads.n_2.a_2().a();
-        com.google.android.gms.ads.formats.c_2.a_2 optionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2();
-        optionsBuilder.a(adOptions);
-        builder.a(optionsBuilder.a());
+        com.google.android.gms.ads.VideoOptions adOptions = new com.google.android.gms.ads.VideoOptions.Builder().build();
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder optionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(adOptions);
+        builder.withNativeAdOptions(optionsBuilder.build());
         builder.a(new ThemeNativeAdListener(this));
-        builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
@@ -193,7 +193,7 @@ public class saxvideoplayer_ThemeSelectActivity extends AppCompatActivity {
         // The close transition is applied after finish so the exit animation is used.
         super.onBackPressed();
         finish();
-        ActivityTransitions.onClose(this);
+        ActivityTransitions.applyBackTransition(this);
     }
 
     /**
@@ -232,45 +232,45 @@ public class saxvideoplayer_ThemeSelectActivity extends AppCompatActivity {
      */
     public void showSelectedTick() {
         ImageView imageView;
-        if (settings.getThemeIndex() == 1) {
+        if (settings.getTheme() == 1) {
             imageView = themeTick1;
-        } else if (settings.getThemeIndex() == 2) {
+        } else if (settings.getTheme() == 2) {
             imageView = themeTick2;
-        } else if (settings.getThemeIndex() == 3) {
+        } else if (settings.getTheme() == 3) {
             imageView = themeTick3;
-        } else if (settings.getThemeIndex() == 4) {
+        } else if (settings.getTheme() == 4) {
             imageView = themeTick4;
-        } else if (settings.getThemeIndex() == 5) {
+        } else if (settings.getTheme() == 5) {
             imageView = themeTick5;
-        } else if (settings.getThemeIndex() == 6) {
+        } else if (settings.getTheme() == 6) {
             imageView = themeTick6;
-        } else if (settings.getThemeIndex() == 7) {
+        } else if (settings.getTheme() == 7) {
             imageView = themeTick7;
-        } else if (settings.getThemeIndex() == 8) {
+        } else if (settings.getTheme() == 8) {
             imageView = themeTick8;
-        } else if (settings.getThemeIndex() == 9) {
+        } else if (settings.getTheme() == 9) {
             imageView = themeTick9;
-        } else if (settings.getThemeIndex() == 10) {
+        } else if (settings.getTheme() == 10) {
             imageView = themeTick10;
-        } else if (settings.getThemeIndex() == 11) {
+        } else if (settings.getTheme() == 11) {
             imageView = themeTick11;
-        } else if (settings.getThemeIndex() == 12) {
+        } else if (settings.getTheme() == 12) {
             imageView = themeTick12;
-        } else if (settings.getThemeIndex() == 13) {
+        } else if (settings.getTheme() == 13) {
             imageView = themeTick13;
-        } else if (settings.getThemeIndex() == 14) {
+        } else if (settings.getTheme() == 14) {
             imageView = themeTick14;
-        } else if (settings.getThemeIndex() == 15) {
+        } else if (settings.getTheme() == 15) {
             imageView = themeTick15;
-        } else if (settings.getThemeIndex() == 16) {
+        } else if (settings.getTheme() == 16) {
             imageView = themeTick16;
-        } else if (settings.getThemeIndex() == 17) {
+        } else if (settings.getTheme() == 17) {
             imageView = themeTick17;
-        } else if (settings.getThemeIndex() == 18) {
+        } else if (settings.getTheme() == 18) {
             imageView = themeTick18;
-        } else if (settings.getThemeIndex() == 19) {
+        } else if (settings.getTheme() == 19) {
             imageView = themeTick19;
-        } else if (settings.getThemeIndex() != 20) {
+        } else if (settings.getTheme() != 20) {
             return;
         } else {
             imageView = themeTick20;

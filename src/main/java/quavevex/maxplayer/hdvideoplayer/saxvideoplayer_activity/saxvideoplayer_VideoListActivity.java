@@ -14,11 +14,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.VideoGridAdapter;
-import quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
+import quavevex.maxplayer.hdvideoplayer.Quavevex_Splash.AdIds;
 import quavevex.maxplayer.hdvideoplayer.R;
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.MapKeyComparator;
@@ -106,16 +107,16 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
 
 
     public void loadNativeAd(LinearLayout linearLayout) {
-        com.google.android.gms.ads.c_2.a_2 adLoader = new com.google.android.gms.ads.c_2.a_2(this, Quavevex_Splash.AdIds.nativeAdId);
+        com.google.android.gms.ads.AdLoader.Builder adLoader = new com.google.android.gms.ads.AdLoader.Builder(this, AdIds.nativeAdUnitId);
         adLoader.a(new NativeAdPopulator(saxvideoplayer_VideoListActivity.this, linearLayout));
-        com.google.android.gms.ads.n_2 videoOptions = new com.google.android.gms.ads.n_2.a_2().a();
-        com.google.android.gms.ads.formats.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptionsBuilder.a(videoOptions);
-        adLoader.a(adOptionsBuilder.a());
+        com.google.android.gms.ads.VideoOptions videoOptions = new com.google.android.gms.ads.VideoOptions.Builder().build();
+        com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        adLoader.withNativeAdOptions(adOptionsBuilder.build());
 
         adLoader.a(new NativeAdListener(saxvideoplayer_VideoListActivity.this));
 
-        adLoader.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        adLoader.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
 
@@ -128,10 +129,10 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
         final LoadingDialog loadingDialog = new LoadingDialog();
         loadingDialog.setCancelable(false);
         loadingDialog.show(getFragmentManager(), "");
-        final com.google.android.gms.ads.i_2 mInterstitialAd = new com.google.android.gms.ads.i_2(this);
-        mInterstitialAd.a(Quavevex_Splash.AdIds.interstitialAdId);
-        mInterstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
-        mInterstitialAd.a(new InterstitialGridListener(saxvideoplayer_VideoListActivity.this, mInterstitialAd, loadingDialog, obj));
+        final com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(AdIds.interstitialAdUnitId);
+        mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mInterstitialAd.setAdListener(new InterstitialGridListener(saxvideoplayer_VideoListActivity.this, mInterstitialAd, loadingDialog, obj));
     }
 
 
@@ -143,12 +144,12 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
         if (requestCode == 200) {
             String[] strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             if (!MediaUtils.hasPermissions(this, strArr)) {
-                androidx.core.app.b_2.a(this, strArr, 1);
+                ActivityCompat.requestPermissions(this, strArr, 1);
             } else if (this.loadStarted) {
                 // In dark mode the setting is turned off and the activity is recreated instead of
                 // loading, so onCreate starts the load again.
-                if (settings.isDarkMode()) {
-                    settings.setDarkMode(Boolean.valueOf(false));
+                if (settings.getNightMode()) {
+                    settings.setNightMode(Boolean.valueOf(false));
                     recreate();
                 } else {
                     this.loadTask = new VideoLoadTask();
@@ -170,16 +171,16 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         // Each row has two spans; the lookup decides how many spans an entry takes, such as the
         // null placeholders.
-        gridLayoutManager.a(new VideoListSpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new VideoListSpanSizeLookup(this));
         this.videoList.setLayoutManager(gridLayoutManager);
         // Screen width in dp divided by the column count; for example 1080 px at 480 dpi gives 360
         // dp, which with 3 columns gives 120 dp per column.
-        columnWidthDp = MediaUtils.getColumnWidth(((float) getResources().getDisplayMetrics().widthPixels) / (((float) getApplicationContext().getResources().getDisplayMetrics().densityDpi) / 160.0f) / settings.getColumnCount().intValue(), getApplicationContext());
+        columnWidthDp = MediaUtils.getColumnWidth(((float) getResources().getDisplayMetrics().widthPixels) / (((float) getApplicationContext().getResources().getDisplayMetrics().densityDpi) / 160.0f) / settings.getColumnNo().intValue(), getApplicationContext());
         String[] strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         // Without both storage permissions, the request result arrives in
         // onRequestPermissionsResult with code 1, which starts the load.
         if (!MediaUtils.hasPermissions(this, strArr)) {
-            androidx.core.app.b_2.a(this, strArr, 1);
+            ActivityCompat.requestPermissions(this, strArr, 1);
         } else if (!this.loadStarted) {
             this.loadTask = new VideoLoadTask();
             this.loadTask.execute(new String[0]);
@@ -216,7 +217,7 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
         if (iArr.length > 0 && iArr[0] == 0) {
             this.loadTask = new VideoLoadTask();
             this.loadTask.execute(new String[0]);
-        } else if (androidx.core.app.b_2.a(saxvideoplayer_VideoListActivity.this, str2)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(saxvideoplayer_VideoListActivity.this, str2)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(saxvideoplayer_VideoListActivity.this);
             builder.setTitle(str3);
 

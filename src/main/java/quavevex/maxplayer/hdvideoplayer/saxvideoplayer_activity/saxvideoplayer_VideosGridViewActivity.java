@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
+import quavevex.maxplayer.hdvideoplayer.Quavevex_Splash.AdIds;
 import quavevex.maxplayer.hdvideoplayer.R;
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.ActivityTransitions;
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.AppPreferences;
@@ -89,6 +89,11 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
      * delete.
      */
     public boolean deleteIdle;
+    /**
+     * Set by the share item before the action mode finishes, so that finishing it only drops the
+     * selection.
+     */
+    public boolean selectionShared;
 
     public saxvideoplayer_VideosGridViewActivity() {
         final java.lang.String str = "";
@@ -147,7 +152,7 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
     }
 
     public void loadNativeAd(LinearLayout linearLayout) {
-        com.google.android.gms.ads.AdLoader.Builder adLoaderBuilder = new com.google.android.gms.ads.AdLoader.Builder(this, Quavevex_Splash.AdIds.nativeAdId);
+        com.google.android.gms.ads.AdLoader.Builder adLoaderBuilder = new com.google.android.gms.ads.AdLoader.Builder(this, AdIds.nativeAdUnitId);
         adLoaderBuilder.a(new VideoNativeAdLoadedListener(this, linearLayout));
         com.google.android.gms.ads.formats.NativeAdOptions.Builder optionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
         optionsBuilder.setVideoOptions(new com.google.android.gms.ads.VideoOptions.Builder().build());
@@ -174,9 +179,9 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show(getFragmentManager(), "");
         final com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAd.setAdUnitId(Quavevex_Splash.AdIds.interstitialAdId);
+        interstitialAd.setAdUnitId(AdIds.interstitialAdUnitId);
         interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        interstitialAd.a(new VideoInterstitialAdListener(this, interstitialAd, loadingDialog, i));
+        interstitialAd.setAdListener(new VideoInterstitialAdListener(this, interstitialAd, loadingDialog, i));
     }
 
     /**
@@ -201,6 +206,40 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
             }
             this.gridList = this.gridList;
         }
+    }
+
+    /**
+     * Runs when the selection action mode ends without a share: a confirmed delete starts the
+     * deleting progress, anything else leaves selection mode with nothing selected.
+     */
+    public void onActionModeFinished() {
+        if (!this.deleteIdle) {
+            startDeleting();
+        } else {
+            this.selectionMode = false;
+            this.selectedVideos = new ArrayList();
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void onProgressComplete() {
+        clearSelection();
+    }
+
+    public void onExternalStorageItemSelected() {
+        hideToggleItem();
+    }
+
+    public void onInternalStorageItemSelected() {
+        showToggleItem();
+    }
+
+    /**
+     * Opens the video shown at this grid position; the grid counts the ad cells, videoList does
+     * not.
+     */
+    public void openVideo(int position) {
+        showInterstitialAd(this.videoList.indexOf(this.gridList.get(position)));
     }
 
     public void hideToggleItem() {
@@ -236,7 +275,7 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
         // -1 is Activity.RESULT_OK.
         this.setResult(-1);
         finish();
-        ActivityTransitions.fade_forward(this);
+        ActivityTransitions.applyBackTransition(this);
     }
 
     @Override
@@ -259,15 +298,15 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
                 getApplicationContext()
         );
 
-        // A span count of 1 lays the items out in a single column.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        // The stored 2, 3 or 4 stands for one, two or three columns.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, this.preferences.getColumnNo().intValue() - 1);
         this.recyclerView.setLayoutManager(gridLayoutManager);
 
         // Inicia a tarefa de carregar vídeos
         new LoadVideosTask().execute();
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -434,12 +473,15 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
 
     class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        final saxvideoplayer_VideosGridViewActivity activity = saxvideoplayer_VideosGridViewActivity.this;
+
         /**
-         * The list argument is ignored; the adapter reads gridList directly. It also resets
+         * The given list becomes gridList, the list the adapter reads. It also resets
          * selectedVideos each time an adapter is created.
          */
         GridAdapter(Activity activity, ArrayList<HashMap<String, String>> arrayList) {
             saxvideoplayer_VideosGridViewActivity.this.activity = activity;
+            gridList = arrayList;
             saxvideoplayer_VideosGridViewActivity.this.selectedVideos = new ArrayList();
         }
 

@@ -19,6 +19,7 @@ class HideControlsTask implements Runnable {
 	public void run() {
 		player.controlsLayout.setVisibility(View.GONE);
 		player.secondaryControlsLayout.setVisibility(View.GONE);
+		player.controlsChanged(false);
 		// While locked, the system UI is left as it is.
 		if (!player.isLocked())
 		{player.hideSystemUi();}

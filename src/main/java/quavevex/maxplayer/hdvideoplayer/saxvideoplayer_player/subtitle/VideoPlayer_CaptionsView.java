@@ -8,6 +8,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -91,6 +95,43 @@ public class VideoPlayer_CaptionsView extends AppCompatTextView implements Runna
 
     public void setCaptionsViewLoadListener(CaptionsLoadListener listener) {
         this.captionsLoadListener = listener;
+    }
+
+    /**
+     * Reads the captions of an .srt file; with no such file the view shows nothing.
+     */
+    public void loadCaptions(File srt) {
+        captions = null;
+        setText("");
+        if (!srt.isFile()) {
+            return;
+        }
+        TreeMap<Long, CaptionEntry> entries = new TreeMap<>();
+        try (BufferedReader reader = new BufferedReader(new FileReader(srt))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                // A cue is "00:00:01,000 --> 00:00:02,500" followed by its text lines.
+                if (!line.contains("-->")) continue;
+                String[] times = line.split("-->");
+                CaptionEntry entry = new CaptionEntry();
+                entry.endTime = parseTime(times[1]);
+                StringBuilder text = new StringBuilder();
+                while ((line = reader.readLine()) != null && !line.trim().isEmpty()) {
+                    text.append(text.length() == 0 ? "" : "<br/>").append(line);
+                }
+                entry.text = text.toString();
+                entries.put(parseTime(times[0]), entry);
+            }
+            captions = entries;
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static long parseTime(String time) {
+        String[] parts = time.trim().split("[:,.]");
+        return ((Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1])) * 60 + Long.parseLong(parts[2])) * 1000
+                + Long.parseLong(parts[3]);
     }
 
     public void setPlayer(MediaPlayer player)
