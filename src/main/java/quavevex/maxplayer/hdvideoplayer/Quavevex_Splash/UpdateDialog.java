@@ -56,7 +56,7 @@ public class UpdateDialog extends DialogFragment {
 		// This activity is created with new instead of by the system, so it is never attached to a
 		// window or context.
 		activity = new LetsGoActivity();
-	    dialog.setCancelable(false);
+	    setCancelable(false);
 
         messageText = dialog.findViewById(R.id.verytextview);
 	    updateButton = dialog.findViewById(R.id.updatebutton);
