@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
@@ -52,6 +55,12 @@ public final class TestSupport {
     public static Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts an activity with the explicit intent the previous screen sends, the permissions granted. */
+    public static <T extends Activity> T start(Class<T> type, String... granted) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
     /** The visible texts under a view, one a line. */
