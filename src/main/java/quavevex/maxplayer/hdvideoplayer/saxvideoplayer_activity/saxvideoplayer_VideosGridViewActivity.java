@@ -397,12 +397,13 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Removes the selected videos from both lists and resets the selection. It does not delete
+     * Removes the selected videos from the lists and resets the selection. It does not delete
      * files; it only updates the lists and the adapter.
      */
     public void clearSelection() {
         for (int i = 0; i < this.selectedVideos.size(); i++) {
             this.gridList.remove(selectedVideos.get(i));
+            this.videoList.remove(selectedVideos.get(i));
             this.allVideos.remove(selectedVideos.get(i));
             this.gridList = this.gridList;
         }
