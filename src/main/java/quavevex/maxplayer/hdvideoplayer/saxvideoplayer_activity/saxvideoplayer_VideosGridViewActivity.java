@@ -352,7 +352,7 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
     public boolean onMenuOpened(int featureId, Menu menu) {
         // 108 is Window.FEATURE_ACTION_BAR. The hide-info title is refreshed when the action bar
         // overflow menu opens.
-        if (featureId == 108 && menu == null) {
+        if (featureId == 108) {
             this.optionsMenu.findItem(R.id.menu_hide_info).setTitle(this.preferences.isHideInfo() ? "Show video info" : "Hide video info");
         }
         return super.onMenuOpened(featureId, menu);
