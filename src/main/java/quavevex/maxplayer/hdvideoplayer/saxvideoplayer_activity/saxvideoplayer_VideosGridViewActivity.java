@@ -352,7 +352,7 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
     public boolean onMenuOpened(int featureId, Menu menu) {
         // 108 is Window.FEATURE_ACTION_BAR. The hide-info title is refreshed when the action bar
         // overflow menu opens.
-        if (featureId == 108 && menu == null) {
+        if (featureId == 108) {
             this.optionsMenu.findItem(R.id.menu_hide_info).setTitle(this.preferences.isHideInfo() ? "Show video info" : "Hide video info");
         }
         return super.onMenuOpened(featureId, menu);
@@ -397,12 +397,13 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Removes the selected videos from both lists and resets the selection. It does not delete
+     * Removes the selected videos from the lists and resets the selection. It does not delete
      * files; it only updates the lists and the adapter.
      */
     public void clearSelection() {
         for (int i = 0; i < this.selectedVideos.size(); i++) {
             this.gridList.remove(selectedVideos.get(i));
+            this.videoList.remove(selectedVideos.get(i));
             this.allVideos.remove(selectedVideos.get(i));
             this.gridList = this.gridList;
         }
