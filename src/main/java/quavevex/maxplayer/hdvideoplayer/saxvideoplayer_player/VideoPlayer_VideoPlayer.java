@@ -71,6 +71,20 @@ public class VideoPlayer_VideoPlayer extends FrameLayout implements PlayerHook, 
 		lockButton.setOnClickListener(this);
 	}
 
+	/**
+	 * The zoom layout around the player measures it with no limits; the player then takes the
+	 * zoom layout's own size.
+	 */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+			View parent = (View) getParent();
+			widthMeasureSpec = MeasureSpec.makeMeasureSpec(parent.getMeasuredWidth(), MeasureSpec.EXACTLY);
+			heightMeasureSpec = MeasureSpec.makeMeasureSpec(parent.getMeasuredHeight(), MeasureSpec.EXACTLY);
+		}
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
+
 	public void setListener(VideoPlayerListener listener) {
 		this.listener = listener;
 	}
