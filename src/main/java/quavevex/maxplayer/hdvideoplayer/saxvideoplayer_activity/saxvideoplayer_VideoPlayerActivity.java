@@ -2,6 +2,7 @@ package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -88,14 +89,15 @@ public class saxvideoplayer_VideoPlayerActivity extends AppCompatActivity implem
 
     /**
      * The zoom control makes the video zoomable until "done"; the popup control asks for the
-     * overlay permission first, then keeps the player alive with the notification service.
+     * overlay permission first (granted at install before API 23), then keeps the player alive
+     * with the notification service.
      */
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.video_zoom) {
             zoomView.setZoomEnabled(true);
             zoomDoneLayout.setVisibility(View.VISIBLE);
-        } else if (Settings.canDrawOverlays(this)) {
+        } else if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this)) {
             startService(new Intent(this, VideoPlayer_DummyNotification.class).setAction("action.floatstartforeground"));
         } else {
             new AlertDialog.Builder(this)
