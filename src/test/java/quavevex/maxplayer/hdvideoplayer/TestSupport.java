@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
@@ -16,7 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import configserver.ConfigServer;
@@ -59,8 +63,20 @@ public final class TestSupport {
 
     /** Starts an activity with the explicit intent the previous screen sends, the permissions granted. */
     public static <T extends Activity> T start(Class<T> type, String... granted) {
+        resetFileProvider();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** FileProvider keeps its roots in a static cache, while each test has other folders: drop it. */
+    public static void resetFileProvider() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The visible texts under a view, one a line. */

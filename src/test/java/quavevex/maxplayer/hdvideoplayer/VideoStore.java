@@ -30,6 +30,7 @@ public class VideoStore extends ContentProvider {
     private SQLiteDatabase db;
 
     public static VideoStore register() {
+        TestSupport.resetFileProvider();
         return Robolectric.setupContentProvider(VideoStore.class, VIDEOS.getAuthority());
     }
 
