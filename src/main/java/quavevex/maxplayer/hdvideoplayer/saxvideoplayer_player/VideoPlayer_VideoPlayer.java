@@ -126,6 +126,8 @@ public class VideoPlayer_VideoPlayer extends FrameLayout implements PlayerHook, 
 		coverView.animate().alpha(0f).setListener(new HideCoverOnAnimationEnd(this));
 		overlayView.animate().alpha(0f).setListener(new HideOverlayOnAnimationEnd(this));
 		handler.post(new PlayerStartTask(this));
+		// One progress loop at a time, also when the next video prepares before the last tick ends.
+		handler.removeCallbacks(progressUpdater);
 		handler.post(progressUpdater);
 	}
 
