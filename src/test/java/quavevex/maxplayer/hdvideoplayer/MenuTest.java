@@ -61,9 +61,6 @@ public class MenuTest {
         assertEquals(48, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
         assertEquals(saxvideoplayer_VideoListActivity.class.getName(),
                 click(menu, R.id.helpandfeedbackmilayout).getComponent().getClassName());
-        menu.findViewById(R.id.exitmilayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(menu).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         for (int row : new int[] {R.id.sharemilayout, R.id.moremilayout}) {
@@ -71,6 +68,10 @@ public class MenuTest {
             menu.findViewById(row).performClick();
             assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
         }
+        menu.findViewById(R.id.exitmilayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertTrue(menu.isFinishing());
     }
 
     @Test

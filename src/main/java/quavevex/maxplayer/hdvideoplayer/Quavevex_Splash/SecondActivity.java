@@ -249,7 +249,7 @@ public class SecondActivity extends AppCompatActivity {
         feedbackLayout.setOnClickListener(new ShowMoreClickListener(this));
 
 
-        exitLayout.setOnClickListener(new NoOpClickListener(this));
+        exitLayout.setOnClickListener(new ExitClickListener(this));
     }
 
 

@@ -3,16 +3,17 @@ package quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
 import android.view.View;
 
 /**
- * Click handler whose onClick does nothing; it only keeps the activity reference.
+ * Closes SecondActivity, as its back press does when exitWithoutPrompt is set.
  */
-class NoOpClickListener implements View.OnClickListener {
+class ExitClickListener implements View.OnClickListener {
     final SecondActivity activity;
 
-    NoOpClickListener(SecondActivity activity) {
+    ExitClickListener(SecondActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
+        this.activity.finish();
     }
 }
