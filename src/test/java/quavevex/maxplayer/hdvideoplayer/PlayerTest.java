@@ -63,9 +63,9 @@ public class PlayerTest {
         assertTrue(player.prepared && player.mediaPlayer.isPlaying());
         assertEquals("1:05", player.durationText.getText().toString());
         assertEquals("holiday.mp4", ((TextView) activity.findViewById(R.id.overlay_title)).getText().toString());
-        // The player fills the zoom layout, and a tap on the video reaches it and shows the controls.
-        View zoom = activity.findViewById(R.id.zoom_view);
-        assertEquals(zoom.getWidth() + "x" + zoom.getHeight(), player.getWidth() + "x" + player.getHeight());
+        // The picture fills the player, and a tap on the video reaches it and shows the controls.
+        View surface = activity.findViewById(R.id.video_surface);
+        assertEquals(player.getWidth() + "x" + player.getHeight(), surface.getWidth() + "x" + surface.getHeight());
         tap(activity, new float[]{160, 200});
         assertEquals(View.VISIBLE, player.controlsLayout.getVisibility());
         assertEquals(View.VISIBLE, player.secondaryControlsLayout.getVisibility());
@@ -137,26 +137,31 @@ public class PlayerTest {
     }
 
     @Test
-    public void theZoomControlMakesTheVideoZoomableUntilDone() throws IOException {
+    public void theZoomControlZoomsOnlyThePictureUntilDone() throws IOException {
         Activity activity = open(true, 0, video("a.mp4", 5000));
         VideoPlayer_VideoPlayer player = activity.findViewById(R.id.player);
+        waitFor(() -> player.mediaPlayer.isPlaying());
         ZoomLayout zoom = activity.findViewById(R.id.zoom_view);
         View doneLayout = activity.findViewById(R.id.zoom_done_layout);
         assertFalse(zoomEnabled(zoom));
         activity.findViewById(R.id.video_zoom).performClick();
         assertTrue(zoomEnabled(zoom));
         assertEquals(View.VISIBLE, doneLayout.getVisibility());
-        // Zoomed in, a tap where the lock control is drawn reaches it.
-        zoom.getEngine().moveTo(1.5f, 0f, 0f, false);
-        View lock = player.lockButton;
-        float[] drawn = {lock.getLeft() + lock.getWidth() / 2f, lock.getTop() + lock.getHeight() / 2f};
-        zoom.getEngine().getMatrix().mapPoints(drawn);
-        tap(activity, drawn);
-        assertTrue(player.isLocked());
+        pinch(activity, zoom.getWidth() / 2f, zoom.getHeight() / 2f, 200, 340);
         activity.findViewById(R.id.zoom_done).performClick();
         assertFalse(zoomEnabled(zoom));
         assertEquals(View.GONE, doneLayout.getVisibility());
         assertEquals("Zooming finished", ShadowToast.getTextOfLatestToast());
+        // The picture stays zoomed; the controls keep their place on the screen and work.
+        assertTrue(activity.findViewById(R.id.video_surface).getScaleX() > 1.2f);
+        tap(activity, new float[]{zoom.getWidth() / 2f, zoom.getHeight() / 3f});
+        idle(500);
+        View play = player.playButton, screen = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        play.getLocationInWindow(at);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + play.getWidth() <= screen.getWidth() && at[1] + play.getHeight() <= screen.getHeight());
+        tap(activity, new float[]{at[0] + play.getWidth() / 2f, at[1] + play.getHeight() / 2f});
+        assertFalse(player.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -221,6 +226,27 @@ public class PlayerTest {
             activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, point[0], point[1], 0));
         }
         idle(0);
+    }
+
+    /** Two fingers around (x, y) move apart from one span to another. */
+    private static void pinch(Activity activity, float x, float y, float from, float to) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        fingers[1].id = 1;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, move = MotionEvent.ACTION_MOVE;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | second, move, move, move, move, move,
+                MotionEvent.ACTION_POINTER_UP | second, MotionEvent.ACTION_UP};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            float half = (from + (to - from) * Math.min(Math.max(i - 1, 0), 5) / 5) / 2;
+            at[0].x = x - half;
+            at[1].x = x + half;
+            at[0].y = at[1].y = y;
+            int count = i == 0 || i == actions.length - 1 ? 1 : 2;
+            activity.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(t, t + 16 * i, actions[i], count, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        idle(500);
     }
 
     private static void press(int button) {

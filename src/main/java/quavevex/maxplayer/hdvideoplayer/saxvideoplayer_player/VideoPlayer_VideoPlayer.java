@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
@@ -65,23 +66,21 @@ public class VideoPlayer_VideoPlayer extends FrameLayout implements PlayerHook, 
 		mediaPlayer.setOnErrorListener(this);
 		mediaPlayer.setOnSeekCompleteListener(this);
 		seekBar.setOnSeekBarChangeListener(this);
-		setOnClickListener(this);
+		findViewById(R.id.video_surface).setOnClickListener(this);
 		durationText.setOnClickListener(this);
 		playButton.setOnClickListener(this);
 		lockButton.setOnClickListener(this);
 	}
 
 	/**
-	 * The zoom layout around the player measures it with no limits; the player then takes the
-	 * zoom layout's own size.
+	 * The zoom layout around the video surface measures it with no limits; the surface then takes
+	 * the player's own size.
 	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-			View parent = (View) getParent();
-			widthMeasureSpec = MeasureSpec.makeMeasureSpec(parent.getMeasuredWidth(), MeasureSpec.EXACTLY);
-			heightMeasureSpec = MeasureSpec.makeMeasureSpec(parent.getMeasuredHeight(), MeasureSpec.EXACTLY);
-		}
+		ViewGroup.LayoutParams surface = findViewById(R.id.video_surface).getLayoutParams();
+		surface.width = MeasureSpec.getSize(widthMeasureSpec);
+		surface.height = MeasureSpec.getSize(heightMeasureSpec);
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
