@@ -53,9 +53,10 @@ class SettingsResponseListener implements Response.Listener<String> {
                 new Handler().postDelayed(new OpenSecondActivityRunnable(this), 5000L);
             }
         } catch (JSONException e) {
-            // On malformed JSON nothing is scheduled, so the splash neither loads an ad nor moves
-            // on.
+            // On malformed JSON no ad is loaded; the splash moves on to SecondActivity as without
+            // settings.
             e.printStackTrace();
+            new Handler().postDelayed(new OpenSecondActivityRunnable(this), 5000L);
         }
     }
 }

@@ -84,11 +84,11 @@ public class SplashTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
         SettingsResponseListener listener = new SettingsResponseListener(splash);
 
-        // A missing key aborts the parse: nothing is scheduled.
+        // A missing key aborts the parse: no ad, the menu screen after the same delay.
         listener.onResponse("{\"setting\":[{\"packagename\":\"p\",\"flag\":true}]}");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         assertNull(splash.interstitialAd);
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(SecondActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         // The last entry wins; an ad that fails to load still leads to the home screen.
         listener.onResponse("{\"setting\":[" + entry(false, "x", "1.0") + "," + entry(true, "", "3.5") + "]}");
