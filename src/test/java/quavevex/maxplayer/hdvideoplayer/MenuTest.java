@@ -86,6 +86,9 @@ public class MenuTest {
         assertTrue(client.shouldOverrideUrlLoading(page, "mailto:help@example.com"));
         Intent view = shadowOf(web).getNextStartedActivity();
         assertEquals(ACTION_VIEW + "mailto:help@example.com", view.getAction() + view.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app takes it: no crash
+        assertTrue(client.shouldOverrideUrlLoading(page, "mailto:help@example.com"));
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
         client.onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", "http://x.invalid/");
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
     }

@@ -1,5 +1,6 @@
 package quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -24,10 +25,14 @@ class ExternalLinkWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// Any non-web scheme is sent out through ACTION_VIEW; returning true stops the WebView
-		// from loading it itself.
+		// from loading it itself, also when no app takes it.
 		if (!url.startsWith("http:") && !url.startsWith("https:")) {
 			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			activity.startActivity(i);
+			try {
+				activity.startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(activity, "No app can open this link", Toast.LENGTH_SHORT).show();
+			}
 			return true;
 		}
 		return false;
