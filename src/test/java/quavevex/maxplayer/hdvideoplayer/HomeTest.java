@@ -135,10 +135,15 @@ public class HomeTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(1, asked.requestCode);
         assertArrayEquals(STORAGE, asked.requestedPermissions);
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, true);
         home.onRequestPermissionsResult(1, STORAGE, new int[] {-1, -1});
         ShadowActivity.PermissionsRequest again = shadowOf(home).getLastRequestedPermission();
         assertNotSame(asked, again);
         home.onRequestPermissionsResult(1, STORAGE, new int[] {0, 0});
+        assertSame(again, shadowOf(home).getLastRequestedPermission());
+        // Denied for good: a new request would be answered at once, again and again.
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, false);
+        home.onRequestPermissionsResult(1, STORAGE, new int[] {-1, -1});
         assertSame(again, shadowOf(home).getLastRequestedPermission());
     }
 

@@ -175,11 +175,11 @@ public class LetsGoActivity extends AppCompatActivity {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0) {
 
-                    // Every flag reads grantResults[0], so only the first permission in the array
-                    // decides the outcome.
+                    // granted reads the write permission and granted1 the read permission; both
+                    // must be given.
                     boolean granted = grantResults[0]
                             == PackageManager.PERMISSION_GRANTED,
-                            granted1 = grantResults[0] == PackageManager.PERMISSION_GRANTED,
+                            granted1 = grantResults[1] == PackageManager.PERMISSION_GRANTED,
                             granted2 = grantResults[0] == PackageManager.PERMISSION_GRANTED,
                             granted3 = grantResults[0] == PackageManager.PERMISSION_GRANTED,
                             granted4 = grantResults[0] == PackageManager.PERMISSION_GRANTED,
@@ -187,10 +187,11 @@ public class LetsGoActivity extends AppCompatActivity {
 
                     if ((granted && granted1 && granted2 && granted3 && granted4 && granted5)) {
 
-                    } else {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(this, READ_EXTERNAL_STORAGE)) {
 
-                        // A denial asks again straight away, so the prompt repeats until the first
-                        // permission is granted.
+                        // A denial asks again straight away while the system still shows the
+                        // prompt; after "don't ask again" it would answer at once, so it is left.
                         requestStoragePermission();
 
                     }
