@@ -3,6 +3,7 @@ package quavevex.maxplayer.hdvideoplayer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,10 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import quavevex.maxplayer.hdvideoplayer.Quavevex_Splash.AdIds;
@@ -102,6 +107,22 @@ public class FoldersTest {
         list.onRequestPermissionsResult(1, STORAGE, new int[]{0, 0});
         TestSupport.waitFor(() -> list.videoList.getAdapter() != null);
         assertEquals("Camera", list.gridItems.get(0).get("album"));
+    }
+
+    @Test
+    public void closedWhileScanningDropsTheScanAndItsDialog() throws Exception {
+        VideoStore.register().add("Camera", "a.mp4", 30000, 1700000000L);
+        shadowOf(app).grantPermissions(STORAGE);
+        List<Runnable> scans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scans::add);
+        var controller = startList();
+        var progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(progress.isShowing());
+        scans.get(0).run(); // the scan ends after the screen is gone
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().videoList.getAdapter());
     }
 
     @Test

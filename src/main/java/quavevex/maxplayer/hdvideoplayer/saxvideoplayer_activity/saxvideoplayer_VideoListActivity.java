@@ -81,7 +81,9 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
                 // Sorting happens off the main thread, before onPostExecute reads the list, so the
                 // adapter never sees a half-sorted list.
                 Collections.sort(saxvideoplayer_VideoListActivity.this.videos, new MapKeyComparator("timestamp", "dsc"));
-            } catch (Throwable ignored) {
+            } catch (Throwable e) {
+                // The failure goes to onPostExecute, which shows it over what was read.
+                return e.toString();
             }
             return "";
         }
@@ -99,9 +101,11 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
             }
             saxvideoplayer_VideoListActivity activity = saxvideoplayer_VideoListActivity.this;
             activity.videoList.setAdapter(new VideoGridAdapter(activity, activity.gridItems));
-            // If the activity was destroyed during the scan, this dismiss runs against a dialog
-            // that no longer has a window.
+            // onDestroy cancels a running scan, so this never runs after the activity is gone.
             this.progressDialog.dismiss();
+            if (!result.isEmpty()) {
+                Toast.makeText(activity, result, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -189,6 +193,11 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
 
     @Override
     public void onDestroy() {
+        // A scan still running is cancelled, so neither it nor its dialog outlives the activity.
+        if (this.loadTask != null) {
+            this.loadTask.cancel(true);
+            this.loadTask.progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
