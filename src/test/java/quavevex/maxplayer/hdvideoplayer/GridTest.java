@@ -121,7 +121,9 @@ public class GridTest {
         menu(three).performIdentifierAction(R.id.menu_hide_info, 0);
         assertTrue(new AppPreferences(app).isHideInfo());
         TestSupport.waitFor(() -> controller.get() != three);
-        assertEquals("", TestSupport.texts(shown(controller.get()).recyclerView));
+        var hidden = shown(controller.get());
+        assertEquals("", TestSupport.texts(hidden.recyclerView));
+        assertEquals(View.GONE, hidden.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.grid_item_info).getVisibility());
         controller.get().<Toolbar>findViewById(androidx.appcompat.R.id.action_bar).showOverflowMenu();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Show video info", menu(controller.get()).findItem(R.id.menu_hide_info).getTitle());

@@ -541,8 +541,8 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
                     videoHolder.playIcon.setVisibility(View.VISIBLE);
                 }
 
-                // When info is hidden the texts are left untouched, so recycled cells may keep old
-                // text.
+                // When info is hidden its layout is hidden and the texts are left untouched.
+                videoHolder.infoLayout.setVisibility(hideInfo ? View.GONE : View.VISIBLE);
                 if (!hideInfo) {
                     videoHolder.nameText.setText(new File(gridList.get(position).get("path")).getName());
                     // Long.parseLong throws if "size" is not numeric, unlike the load step, which
