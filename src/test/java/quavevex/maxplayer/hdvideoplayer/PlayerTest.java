@@ -76,10 +76,14 @@ public class PlayerTest {
         Activity activity = open(true, 0, video("a.mp4", 5000));
         activity.findViewById(R.id.video_popup).performClick();
         press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.getAction());
+        assertTrue(settings.requestCode >= 0); // a negative code delivers no result
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(app).getNextStartedService());
+        // Back from the settings screen with the right granted: the popup starts.
         ShadowSettings.setCanDrawOverlays(true);
-        activity.findViewById(R.id.video_popup).performClick();
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals("action.floatstartforeground", intent.getAction());
         Service service = Robolectric.buildService(VideoPlayer_DummyNotification.class, intent).create().startCommand(0, 1).get();

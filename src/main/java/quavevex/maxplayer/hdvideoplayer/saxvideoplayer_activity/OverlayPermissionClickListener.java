@@ -18,10 +18,10 @@ class OverlayPermissionClickListener implements DialogInterface.OnClickListener 
         dialogInterface.dismiss();
         FragmentActivity fragmentActivity = activity;
         // Opens the system overlay-permission screen scoped to this package through a "package:"
-        // URI.
+        // URI; request code 11 brings the return to the activity's onActivityResult.
         fragmentActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder()
                 .append("package:")
                 .append(activity.getPackageName())
-                .toString())), i);
+                .toString())), 11);
     }
 }

@@ -87,6 +87,15 @@ public class saxvideoplayer_VideoPlayerActivity extends AppCompatActivity implem
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the overlay settings, which send no result code: the right itself tells.
+        if (requestCode == 11 && Settings.canDrawOverlays(this)) {
+            onClick(findViewById(R.id.video_popup));
+        }
+    }
+
     /**
      * The zoom control makes the video zoomable until "done"; the popup control asks for the
      * overlay permission first (granted at install before API 23), then keeps the player alive
