@@ -63,12 +63,12 @@ public class SecondActivity extends AppCompatActivity {
         try {
 
             // Any write failure is rethrown unchecked, which ends the share by crashing instead of
-            // sending without the image.
-            FileOutputStream out = new FileOutputStream(myTempImageFile);
+            // sending without the image; the stream is closed first.
+            try (FileOutputStream out = new FileOutputStream(myTempImageFile)) {
 
-            icon.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+                icon.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
 
         } catch (Exception e) {
             throw new RuntimeException(e);
