@@ -5,27 +5,27 @@ package com.google.android.gms.ads;
 public class AdListener {
 
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /** Ad event b. */
-    public void b() {
+    /** The user left the app through the ad. */
+    public void onAdLeftApplication() {
     }
 
-    /** Ad event c. */
-    public void c() {
+    /** The ad opened over the screen. */
+    public void onAdOpened() {
     }
 
     /** The ad was loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    /** Ad event e. */
-    public void e() {
+    /** The ad made an impression. */
+    public void onAdImpression() {
     }
 
     /** The ad was clicked. */
-    public void H() {
+    public void onAdClicked() {
     }
 
     /** The ad failed to load with the given error code. */

@@ -42,7 +42,7 @@ public class InterstitialAd {
             loaded = true;
             AdListener l = listener;
             if (l != null) {
-                l.d();
+                l.onAdLoaded();
             }
         });
     }
@@ -53,12 +53,12 @@ public class InterstitialAd {
     }
 
     /** Returns whether the ad is loaded and ready to show. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad when loaded: nothing is displayed, and the ad closes at once. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -66,7 +66,7 @@ public class InterstitialAd {
         post(() -> {
             AdListener l = listener;
             if (l != null) {
-                l.a();
+                l.onAdClosed();
             }
         });
     }

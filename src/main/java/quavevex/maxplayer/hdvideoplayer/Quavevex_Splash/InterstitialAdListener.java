@@ -25,25 +25,25 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.startActivity(new Intent(this.activity, saxvideoplayer_VideoListActivity.class));
     }
 
     // Shows the ad as soon as it has loaded
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The ad is shown before the loading dialog is dismissed, so the dialog covers the wait.
-        this.interstitialAd.c();
+        this.interstitialAd.show();
         this.loadingDialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 
     @Override
@@ -56,6 +56,6 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
     }
 }

@@ -24,7 +24,7 @@ class InterstitialLoadListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         Intent intent = new Intent(activity, SecondActivity.class);
         activity.startActivity(intent);
@@ -41,28 +41,28 @@ class InterstitialLoadListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
-        // Shows the ad as soon as it has loaded; SecondActivity opens from a() after the ad is
-        // done.
-        interstitialAd.c();
+        // Shows the ad as soon as it has loaded; SecondActivity opens in onAdClosed() once the ad
+        // is done.
+        interstitialAd.show();
         loadingDialog.dismiss();
 
         Log.e("admob AdLoaded", ":-");
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
 
     }
 }

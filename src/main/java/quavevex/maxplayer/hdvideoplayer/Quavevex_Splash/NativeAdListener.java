@@ -16,34 +16,34 @@ class NativeAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         Log.e("DK's", "native ad closed : ");
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdImpression() {
+        super.onAdImpression();
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onAdClicked() {
+        super.onAdClicked();
         Log.e("DK's", "native ad click : ");
     }
 

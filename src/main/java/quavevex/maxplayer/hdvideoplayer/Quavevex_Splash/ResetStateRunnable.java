@@ -11,6 +11,6 @@ class ResetStateRunnable implements Runnable {
     public void run() {
         this.listener.splash.goToLetsGo();
         this.listener.splash.adReady = false;
-        this.listener.splash.interstitialAd.c();
+        this.listener.splash.interstitialAd.show();
     }
 }

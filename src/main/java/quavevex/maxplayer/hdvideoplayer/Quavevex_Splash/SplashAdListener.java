@@ -15,7 +15,7 @@ class SplashAdListener extends AdListener {
 	final SplashActivity splash;
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		splash.finish();
 	}
 
@@ -27,15 +27,15 @@ class SplashAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void onAdOpened() {
+		super.onAdOpened();
 	}
 
 	@Override
-	public void d() {
-		// Acts only when the ad reports b() and the splash is still ready; the two-second delay
+	public void onAdLoaded() {
+		// Acts only when the ad is loaded and the splash is still ready; the two-second delay
 		// keeps the splash visible briefly first.
-		if (splash.interstitialAd.b()) {
+		if (splash.interstitialAd.isLoaded()) {
 			if (splash.adReady) {
 				new Handler().postDelayed(new ResetStateRunnable(this), 2000);
 			}
@@ -43,7 +43,7 @@ class SplashAdListener extends AdListener {
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void onAdImpression() {
+		super.onAdImpression();
 	}
 }

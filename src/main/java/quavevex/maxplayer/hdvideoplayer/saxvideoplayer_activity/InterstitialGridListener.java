@@ -26,7 +26,7 @@ class InterstitialGridListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     @Override
@@ -40,15 +40,15 @@ class InterstitialGridListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The ad is shown as soon as it loads, then the blocking dialog is removed.
-        interstitial.c();
+        interstitial.show();
         loadingDialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The grid opens only after the ad is closed, so the user is not taken away while it is on
         // screen.
         Intent startIntent = new Intent(activity, saxvideoplayer_VideosGridViewActivity.class);
@@ -57,10 +57,10 @@ class InterstitialGridListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 }

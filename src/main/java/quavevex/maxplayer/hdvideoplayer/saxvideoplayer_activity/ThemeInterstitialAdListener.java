@@ -24,12 +24,12 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
     }
 
     @Override
-    public void H()
+    public void onAdClicked()
     {
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
         activity.startActivity(new Intent(activity.getApplicationContext(), saxvideoplayer_ThemeSelectActivity.class));
     }
@@ -46,7 +46,7 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
     }
 
     @Override
-    public void c()
+    public void onAdOpened()
     {
     }
 
@@ -54,15 +54,15 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
      * Shows the loaded ad and closes the loading dialog.
      */
     @Override
-    public void d()
+    public void onAdLoaded()
     {
-        interstitialAd.c();
+        interstitialAd.show();
         loadingDialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
 
     @Override
-    public void e()
+    public void onAdImpression()
     {
     }
 }

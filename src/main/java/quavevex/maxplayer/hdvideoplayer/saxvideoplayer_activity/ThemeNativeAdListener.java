@@ -17,16 +17,16 @@ class ThemeNativeAdListener extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void H()
+    public void onAdClicked()
     {
-        super.H();
+        super.onAdClicked();
         Log.e("QX's", "native ad click : ");
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
-        super.a();
+        super.onAdClosed();
         Log.e("QX's", "native ad closed : ");
     }
 
@@ -39,26 +39,26 @@ class ThemeNativeAdListener extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void b()
+    public void onAdLeftApplication()
     {
-        super.b();
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void c()
+    public void onAdOpened()
     {
-        super.c();
+        super.onAdOpened();
     }
 
     @Override
-    public void d()
+    public void onAdLoaded()
     {
-        super.d();
+        super.onAdLoaded();
     }
 
     @Override
-    public void e()
+    public void onAdImpression()
     {
-        super.e();
+        super.onAdImpression();
     }
 }

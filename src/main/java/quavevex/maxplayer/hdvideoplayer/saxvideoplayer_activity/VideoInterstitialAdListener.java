@@ -26,7 +26,7 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
     }
 
     @Override
-    public void H()
+    public void onAdClicked()
     {
     }
 
@@ -34,7 +34,7 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
      * Runs when the ad closes; position must still be valid in videoList at that point.
      */
     @Override
-    public void a()
+    public void onAdClosed()
     {
         Intent intent = new Intent(activity, saxvideoplayer_VideoPlayerActivity.class);
         intent.putExtra("path", activity.videoList.get(position).get("path"));
@@ -60,7 +60,7 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
     }
 
     @Override
-    public void c()
+    public void onAdOpened()
     {
     }
 
@@ -68,15 +68,15 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
      * Shows the ad once it has loaded and takes down the loading dialog.
      */
     @Override
-    public void d()
+    public void onAdLoaded()
     {
-        interstitialAd.c();
+        interstitialAd.show();
         loadingDialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
 
     @Override
-    public void e()
+    public void onAdImpression()
     {
     }
 }
