@@ -120,22 +120,22 @@ public class MenuTest {
     static UnifiedNativeAd ad(boolean video, Drawable icon, Drawable picture) {
         boolean all = icon != null;
         return new UnifiedNativeAd() {
-            public String a() { return all ? "Maker" : null; }
-            public String b() { return "Body"; }
-            public String c() { return "Get"; }
-            public String d() { return "Title"; }
-            public NativeAd.Image e() { return all ? image(icon) : null; }
-            public List<NativeAd.Image> f() { return Collections.singletonList(image(picture)); }
-            public String g() { return all ? "Free" : null; }
-            public Double h() { return all ? 4.5 : null; }
-            public String i() { return all ? "Store" : null; }
-            public VideoController j() { return new VideoController(video); }
+            public String getAdvertiser() { return all ? "Maker" : null; }
+            public String getBody() { return "Body"; }
+            public String getCallToAction() { return "Get"; }
+            public String getHeadline() { return "Title"; }
+            public NativeAd.Image getIcon() { return all ? image(icon) : null; }
+            public List<NativeAd.Image> getImages() { return Collections.singletonList(image(picture)); }
+            public String getPrice() { return all ? "Free" : null; }
+            public Double getStarRating() { return all ? 4.5 : null; }
+            public String getStore() { return all ? "Store" : null; }
+            public VideoController getVideoController() { return new VideoController(video); }
         };
     }
 
     static NativeAd.Image image(Drawable drawable) {
         return new NativeAd.Image() {
-            public Drawable a() { return drawable; }
+            public Drawable getDrawable() { return drawable; }
         };
     }
 

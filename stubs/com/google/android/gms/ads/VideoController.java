@@ -13,7 +13,7 @@ public class VideoController {
     }
 
     /** Returns whether the ad has video content. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return hasVideoContent;
     }
 
@@ -26,7 +26,7 @@ public class VideoController {
     public abstract static class VideoLifecycleCallbacks {
 
         /** The video ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

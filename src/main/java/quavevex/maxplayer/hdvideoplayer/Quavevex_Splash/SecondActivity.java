@@ -109,7 +109,7 @@ public class SecondActivity extends AppCompatActivity {
 
         AdLoader.Builder builder = new AdLoader.Builder(this, AdIds.nativeAdUnitId);
 
-        builder.a(new NativeAdViewPopulator(this, linearLayout));
+        builder.forUnifiedNativeAd(new NativeAdViewPopulator(this, linearLayout));
 
         VideoOptions builder2 = new VideoOptions.Builder()
                 .build();
@@ -122,7 +122,7 @@ public class SecondActivity extends AppCompatActivity {
 
         builder.withNativeAdOptions(adLpOptionsBuilder.build());
 
-        builder.a(new NativeAdListener(this));
+        builder.withAdListener(new NativeAdListener(this));
 
 
 

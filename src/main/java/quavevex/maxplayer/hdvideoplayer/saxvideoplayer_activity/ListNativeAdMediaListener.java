@@ -14,8 +14,8 @@ class ListNativeAdMediaListener extends com.google.android.gms.ads.VideoControll
     }
 
     @Override
-    public void a()
+    public void onVideoEnd()
     {
-        super.a();
+        super.onVideoEnd();
     }
 }

@@ -33,7 +33,7 @@ class NativeAdPopulator implements com.google.android.gms.ads.formats.UnifiedNat
         // This method sets the text, images and the native ad, etc into the ad
         // view.
 
-        com.google.android.gms.ads.VideoController vc = nativeAd.j();
+        com.google.android.gms.ads.VideoController vc = nativeAd.getVideoController();
         // The listener is registered before the media-or-image choice below, so video callbacks
         // are wired whether or not the ad has video.
         vc.setVideoLifecycleCallbacks(new ListNativeAdMediaListener(this));
@@ -44,7 +44,7 @@ class NativeAdPopulator implements com.google.android.gms.ads.formats.UnifiedNat
 
         // Only one of the media view and the image view is registered and shown; the other is
         // hidden so the layout holds a single main asset.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaListNativeAdView);
             ivImage.setVisibility(View.GONE);
         } else {
@@ -53,9 +53,7 @@ class NativeAdPopulator implements com.google.android.gms.ads.formats.UnifiedNat
 
             // Assumes the image list holds at least one entry when there is no video content; an
             // empty list would throw here.
-            com.google.android.gms.ads.formats.NativeAd.Image adList_NativeAdImage_McVideo =
-                    (com.google.android.gms.ads.formats.NativeAd.Image) nativeAd.f().get(0);
-            ivImage.setImageDrawable(adList_NativeAdImage_McVideo.a());
+            ivImage.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
 
         }
         // Set the secondary views.
@@ -70,41 +68,41 @@ class NativeAdPopulator implements com.google.android.gms.ads.formats.UnifiedNat
 
 
         // Some assets are guaranteed to be in every native ad.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // These assets aren't guaranteed to be in every native ad, so it's important
         // to check before trying to display them.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Optional assets use INVISIBLE rather than GONE, so they keep their space and the layout
         // does not shift between ads.
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Assign native ad object to the native view.

@@ -31,13 +31,13 @@ class ThemeNativeAdLoadedListener
         // rootLayout is hidden as soon as an ad arrives, before the ad view is built.
         activity.rootLayout.setVisibility(8);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(0x7f0b0024, null);
-        com.google.android.gms.ads.VideoController vc = nativeAd.j();
+        com.google.android.gms.ads.VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new ThemeNativeAdMediaListener(this));
         MediaView mediaView = (MediaView)unifiedNativeAdView.findViewById(0x7f080032);
         ImageView imageView = (ImageView)unifiedNativeAdView.findViewById(0x7f080031);
         // Video ads use the media view; otherwise the first image is shown and the image list must
         // be non-empty.
-        if(vc.a())
+        if(vc.hasVideoContent())
         {
             unifiedNativeAdView.setMediaView(mediaView);
             imageView.setVisibility(8);
@@ -45,7 +45,7 @@ class ThemeNativeAdLoadedListener
         {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)nativeAd.f().get(0)).a());
+            imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         // Asset views are registered before setNativeAd so the ad library can track them.
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(0x7f080030));
@@ -56,45 +56,45 @@ class ThemeNativeAdLoadedListener
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(0x7f080034));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(0x7f080035));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(0x7f08002c));
-        ((TextView)unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView)unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button)unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView)unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView)unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button)unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // A missing icon is GONE; the optional fields below become INVISIBLE so their layout slot
         // stays.
-        if(nativeAd.e() == null)
+        if(nativeAd.getIcon() == null)
             unifiedNativeAdView.getIconView().setVisibility(8);
         else
         {
-            ((ImageView)unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView)unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(0);
         }
-        if(nativeAd.g() == null)
+        if(nativeAd.getPrice() == null)
             unifiedNativeAdView.getPriceView().setVisibility(4);
         else
         {
             unifiedNativeAdView.getPriceView().setVisibility(0);
-            ((TextView)unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+            ((TextView)unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if(nativeAd.i() == null)
+        if(nativeAd.getStore() == null)
             unifiedNativeAdView.getStoreView().setVisibility(4);
         else
         {
             unifiedNativeAdView.getStoreView().setVisibility(0);
-            ((TextView)unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+            ((TextView)unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if(nativeAd.h() == null)
+        if(nativeAd.getStarRating() == null)
             unifiedNativeAdView.getStarRatingView().setVisibility(4);
         else
         {
-            ((RatingBar)unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar)unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(0);
         }
-        if(nativeAd.a() == null)
+        if(nativeAd.getAdvertiser() == null)
         {
             unifiedNativeAdView.getAdvertiserView().setVisibility(4);
         } else
         {
-            ((TextView)unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView)unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(0);
         }
         // Bound after every asset is filled in.

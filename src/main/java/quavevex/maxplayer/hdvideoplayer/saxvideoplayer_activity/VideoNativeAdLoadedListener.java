@@ -29,13 +29,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
     public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd)
     {
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(0x7f0b0023, null);
-        com.google.android.gms.ads.VideoController vc = nativeAd.j();
+        com.google.android.gms.ads.VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoNativeAdMediaListener(this));
         MediaView mediaView = (MediaView)unifiedNativeAdView.findViewById(0x7f080032);
         ImageView imageView = (ImageView)unifiedNativeAdView.findViewById(0x7f080031);
         // If the ad has video content the media view is shown and the image hidden; otherwise the
         // first image is shown instead.
-        if(vc.a())
+        if(vc.hasVideoContent())
         {
             unifiedNativeAdView.setMediaView(mediaView);
             imageView.setVisibility(8);
@@ -45,7 +45,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
             mediaView.setVisibility(8);
             // Assumes the image list has at least one entry when no video is present; an empty
             // list would throw here.
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.NativeAd.Image)nativeAd.f().get(0)).a());
+            imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         // Every asset view must be registered before setNativeAd so the ad library can track them.
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(0x7f080030));
@@ -56,45 +56,45 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(0x7f080034));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(0x7f080035));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(0x7f08002c));
-        ((TextView)unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView)unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button)unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView)unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView)unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button)unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // A missing icon frees its space (GONE), while the optional fields below become INVISIBLE
         // and keep their layout slot.
-        if(nativeAd.e() == null)
+        if(nativeAd.getIcon() == null)
             unifiedNativeAdView.getIconView().setVisibility(8);
         else
         {
-            ((ImageView)unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView)unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(0);
         }
-        if(nativeAd.g() == null)
+        if(nativeAd.getPrice() == null)
             unifiedNativeAdView.getPriceView().setVisibility(4);
         else
         {
             unifiedNativeAdView.getPriceView().setVisibility(0);
-            ((TextView)unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+            ((TextView)unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if(nativeAd.i() == null)
+        if(nativeAd.getStore() == null)
             unifiedNativeAdView.getStoreView().setVisibility(4);
         else
         {
             unifiedNativeAdView.getStoreView().setVisibility(0);
-            ((TextView)unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+            ((TextView)unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if(nativeAd.h() == null)
+        if(nativeAd.getStarRating() == null)
             unifiedNativeAdView.getStarRatingView().setVisibility(4);
         else
         {
-            ((RatingBar)unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar)unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(0);
         }
-        if(nativeAd.a() == null)
+        if(nativeAd.getAdvertiser() == null)
         {
             unifiedNativeAdView.getAdvertiserView().setVisibility(4);
         } else
         {
-            ((TextView)unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView)unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(0);
         }
         // Binding the ad comes after all assets are filled so the registered views already hold

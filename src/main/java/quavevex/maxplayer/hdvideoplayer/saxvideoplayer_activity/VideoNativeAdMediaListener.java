@@ -14,8 +14,8 @@ class VideoNativeAdMediaListener extends com.google.android.gms.ads.VideoControl
     }
 
     @Override
-    public void a()
+    public void onVideoEnd()
     {
-        super.a();
+        super.onVideoEnd();
     }
 }

@@ -170,12 +170,12 @@ public class saxvideoplayer_ThemeSelectActivity extends AppCompatActivity {
      */
     public void loadNativeAd(LinearLayout bottomAdLayout) {
         com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdIds.nativeAdUnitId);
-        builder.a(new ThemeNativeAdLoadedListener(this, bottomAdLayout));
+        builder.forUnifiedNativeAd(new ThemeNativeAdLoadedListener(this, bottomAdLayout));
         com.google.android.gms.ads.VideoOptions adOptions = new com.google.android.gms.ads.VideoOptions.Builder().build();
         com.google.android.gms.ads.formats.NativeAdOptions.Builder optionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
         optionsBuilder.setVideoOptions(adOptions);
         builder.withNativeAdOptions(optionsBuilder.build());
-        builder.a(new ThemeNativeAdListener(this));
+        builder.withAdListener(new ThemeNativeAdListener(this));
         builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 

@@ -112,13 +112,13 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
 
     public void loadNativeAd(LinearLayout linearLayout) {
         com.google.android.gms.ads.AdLoader.Builder adLoader = new com.google.android.gms.ads.AdLoader.Builder(this, AdIds.nativeAdUnitId);
-        adLoader.a(new NativeAdPopulator(saxvideoplayer_VideoListActivity.this, linearLayout));
+        adLoader.forUnifiedNativeAd(new NativeAdPopulator(saxvideoplayer_VideoListActivity.this, linearLayout));
         com.google.android.gms.ads.VideoOptions videoOptions = new com.google.android.gms.ads.VideoOptions.Builder().build();
         com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
         adOptionsBuilder.setVideoOptions(videoOptions);
         adLoader.withNativeAdOptions(adOptionsBuilder.build());
 
-        adLoader.a(new NativeAdListener(saxvideoplayer_VideoListActivity.this));
+        adLoader.withAdListener(new NativeAdListener(saxvideoplayer_VideoListActivity.this));
 
         adLoader.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }

@@ -153,11 +153,11 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
 
     public void loadNativeAd(LinearLayout linearLayout) {
         com.google.android.gms.ads.AdLoader.Builder adLoaderBuilder = new com.google.android.gms.ads.AdLoader.Builder(this, AdIds.nativeAdUnitId);
-        adLoaderBuilder.a(new VideoNativeAdLoadedListener(this, linearLayout));
+        adLoaderBuilder.forUnifiedNativeAd(new VideoNativeAdLoadedListener(this, linearLayout));
         com.google.android.gms.ads.formats.NativeAdOptions.Builder optionsBuilder = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
         optionsBuilder.setVideoOptions(new com.google.android.gms.ads.VideoOptions.Builder().build());
         adLoaderBuilder.withNativeAdOptions(optionsBuilder.build());
-        adLoaderBuilder.a(new VideoNativeAdListener(this));
+        adLoaderBuilder.withAdListener(new VideoNativeAdListener(this));
         adLoaderBuilder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 

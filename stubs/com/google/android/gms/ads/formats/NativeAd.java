@@ -10,6 +10,6 @@ public abstract class NativeAd {
     public abstract static class Image {
 
         /** Returns the image's drawable. */
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 }

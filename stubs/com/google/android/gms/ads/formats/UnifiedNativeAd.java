@@ -10,34 +10,34 @@ import java.util.List;
 public abstract class UnifiedNativeAd extends NativeAd {
 
     /** Returns the advertiser. */
-    public abstract String a();
+    public abstract String getAdvertiser();
 
     /** Returns the body text. */
-    public abstract String b();
+    public abstract String getBody();
 
     /** Returns the call to action. */
-    public abstract String c();
+    public abstract String getCallToAction();
 
     /** Returns the headline. */
-    public abstract String d();
+    public abstract String getHeadline();
 
     /** Returns the icon. */
-    public abstract NativeAd.Image e();
+    public abstract NativeAd.Image getIcon();
 
     /** Returns the images. */
-    public abstract List<NativeAd.Image> f();
+    public abstract List<NativeAd.Image> getImages();
 
     /** Returns the price. */
-    public abstract String g();
+    public abstract String getPrice();
 
     /** Returns the star rating. */
-    public abstract Double h();
+    public abstract Double getStarRating();
 
     /** Returns the store. */
-    public abstract String i();
+    public abstract String getStore();
 
     /** Returns the video controller. */
-    public abstract VideoController j();
+    public abstract VideoController getVideoController();
 
     /** Gets loaded native ads. */
     public interface OnUnifiedNativeAdLoadedListener {
