@@ -20,7 +20,7 @@ public class LoadingView extends ProgressBar {
     }
 
     /** Starts the loading animation and shows the view. */
-    public void a() {
+    public void showLoading() {
         setIndeterminate(true);
         setVisibility(VISIBLE);
     }

@@ -92,8 +92,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-        LoadingView loadingView = (LoadingView) findViewById(R.id.loadingview);
-        loadingView.a();
+        LoadingView loadingView = findViewById(R.id.loadingview);
+        loadingView.showLoading();
 
 
         fetchAppConfig();

@@ -1,7 +1,7 @@
 package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
 
 /**
- * Posted work that calls E on the activity's player.
+ * Posted work that has the activity's player prepare its video again.
  */
 class ReloadRunnable implements Runnable {
     final saxvideoplayer_VideoPlayerActivity activity;
@@ -12,6 +12,6 @@ class ReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.player.E();
+        activity.player.reload();
     }
 }

@@ -113,7 +113,7 @@ public class VideoPlayer_VideoPlayer extends FrameLayout implements PlayerHook, 
 	/**
 	 * Prepares the current video again, after an error.
 	 */
-	public void E() {
+	public void reload() {
 		setSource(path);
 	}
 
