@@ -61,9 +61,9 @@ public class BuildTest {
         assertArrayEqualsDigest("", empty);
         assertSame(EmptySignature.getInstance(), EmptySignature.getInstance());
 
-        assertSame(EmptyPolicy.getFactory().create(DataSource.LOCAL, true),
-                EmptyPolicy.<String>getFactory().create(DataSource.REMOTE, false));
-        assertFalse(EmptyPolicy.getFactory().create(DataSource.LOCAL, false).apply(new Object(), null));
+        assertSame(EmptyPolicy.getFactory().build(DataSource.LOCAL, true),
+                EmptyPolicy.<String>getFactory().build(DataSource.REMOTE, false));
+        assertFalse(EmptyPolicy.getFactory().build(DataSource.LOCAL, false).transition(new Object(), null));
     }
 
     private static void assertArrayEqualsDigest(String text, MessageDigest digest) throws Exception {
