@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import quavevex.maxplayer.hdvideoplayer.R;
+
 /**
  * Fills the theme screen's native ad layout and puts it into adContainer.
  */
@@ -30,11 +32,11 @@ class ThemeNativeAdLoadedListener
     {
         // rootLayout is hidden as soon as an ad arrives, before the ad view is built.
         activity.rootLayout.setVisibility(8);
-        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(0x7f0b0024, null);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView)activity.getLayoutInflater().inflate(R.layout.native_ad_layout, null);
         com.google.android.gms.ads.VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new ThemeNativeAdMediaListener(this));
-        MediaView mediaView = (MediaView)unifiedNativeAdView.findViewById(0x7f080032);
-        ImageView imageView = (ImageView)unifiedNativeAdView.findViewById(0x7f080031);
+        MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
+        ImageView imageView = unifiedNativeAdView.findViewById(R.id.ad_image);
         // Video ads use the media view; otherwise the first image is shown and the image list must
         // be non-empty.
         if(vc.hasVideoContent())
@@ -48,14 +50,14 @@ class ThemeNativeAdLoadedListener
             imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         // Asset views are registered before setNativeAd so the ad library can track them.
-        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(0x7f080030));
-        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(0x7f08002e));
-        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(0x7f08002f));
-        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(0x7f08002d));
-        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(0x7f080033));
-        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(0x7f080034));
-        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(0x7f080035));
-        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(0x7f08002c));
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView)unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView)unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         ((Button)unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());

@@ -10,6 +10,8 @@ import android.view.MenuItem;
 
 import androidx.core.content.FileProvider;
 
+import quavevex.maxplayer.hdvideoplayer.R;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -37,7 +39,7 @@ class VideoActionModeCallback
             return false;
 
         // delete the selected items after confirmation
-        case 2131230750: 
+        case R.id.action_delete:
             Dialog dialog;
             String s;
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
@@ -59,7 +61,7 @@ class VideoActionModeCallback
             return true;
 
         // share the selected items
-        case 2131230760: 
+        case R.id.action_share:
             ArrayList arraylist = new ArrayList();
             int i;
             // Below API 21 plain file URIs are shared; from 21 on, URIs come from the FileProvider
@@ -91,7 +93,7 @@ class VideoActionModeCallback
     @Override
     public boolean onCreateActionMode(ActionMode actionmode, Menu menu)
     {
-        actionmode.getMenuInflater().inflate(0x7f0c0002, menu);
+        actionmode.getMenuInflater().inflate(R.menu.menu_selection, menu);
         activity.actionModeMenu = menu;
         return true;
     }

@@ -181,8 +181,8 @@ public class saxvideoplayer_ThemeSelectActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar Up button, which is handled like Back.
-        if (item.getItemId() == 16908332) {
+        // The toolbar Up button is handled like Back.
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
