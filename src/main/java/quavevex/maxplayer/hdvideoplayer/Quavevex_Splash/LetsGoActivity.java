@@ -179,13 +179,9 @@ public class LetsGoActivity extends AppCompatActivity {
                     // must be given.
                     boolean granted = grantResults[0]
                             == PackageManager.PERMISSION_GRANTED,
-                            granted1 = grantResults[1] == PackageManager.PERMISSION_GRANTED,
-                            granted2 = grantResults[0] == PackageManager.PERMISSION_GRANTED,
-                            granted3 = grantResults[0] == PackageManager.PERMISSION_GRANTED,
-                            granted4 = grantResults[0] == PackageManager.PERMISSION_GRANTED,
-                            granted5 = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                            granted1 = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
-                    if ((granted && granted1 && granted2 && granted3 && granted4 && granted5)) {
+                    if (granted && granted1) {
 
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)
                             || ActivityCompat.shouldShowRequestPermissionRationale(this, READ_EXTERNAL_STORAGE)) {

@@ -3,8 +3,7 @@ package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-
-import androidx.fragment.app.FragmentActivity;
+import android.provider.Settings;
 
 class OverlayPermissionClickListener implements DialogInterface.OnClickListener {
     final saxvideoplayer_VideoPlayerActivity activity;
@@ -16,12 +15,9 @@ class OverlayPermissionClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        FragmentActivity fragmentActivity = activity;
         // Opens the system overlay-permission screen scoped to this package through a "package:"
         // URI; request code 11 brings the return to the activity's onActivityResult.
-        fragmentActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(new StringBuilder()
-                .append("package:")
-                .append(activity.getPackageName())
-                .toString())), 11);
+        activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + activity.getPackageName())), 11);
     }
 }

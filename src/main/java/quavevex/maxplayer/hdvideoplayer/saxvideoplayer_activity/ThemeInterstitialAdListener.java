@@ -41,7 +41,7 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
     public void onAdFailedToLoad(int i)
     {
         loadingDialog.dismiss();
-        Log.e("admob Fail to load", (new StringBuilder()).append(":-").append(i).toString());
+        Log.e("admob Fail to load", ":-" + i);
         activity.startActivity(new Intent(activity.getApplicationContext(), saxvideoplayer_ThemeSelectActivity.class));
     }
 

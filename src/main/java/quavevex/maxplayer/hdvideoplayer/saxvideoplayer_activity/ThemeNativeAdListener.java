@@ -35,7 +35,7 @@ class ThemeNativeAdListener extends com.google.android.gms.ads.AdListener
     {
         // rootLayout is also hidden on failure, so it is hidden whether the ad loads or not.
         activity.rootLayout.setVisibility(8);
-        Log.e("QX's", (new StringBuilder()).append("Failed to load native ad: ").append(i).toString());
+        Log.e("QX's", "Failed to load native ad: " + i);
     }
 
     @Override

@@ -48,7 +48,7 @@ class VideoActionModeCallback
             if(activity.selectedVideos.size() == 1)
                 s = "Do you want to delete this item?";
             else
-                s = (new StringBuilder()).append("Do you want to delete these ").append(activity.selectedVideos.size()).append(" items?").toString();
+                s = "Do you want to delete these " + activity.selectedVideos.size() + " items?";
             builder.setMessage(s);
             // Passing true lets the dialog be dismissed without choosing NO or YES.
             builder.setCancelable(true);
@@ -75,7 +75,7 @@ class VideoActionModeCallback
             } else
             {
                 for(int j = 0; j < activity.selectedVideos.size(); j++)
-                    arraylist.add(FileProvider.getUriForFile(activity, (new StringBuilder()).append(activity.getPackageName()).append(".provider").toString(), new File(String.valueOf(activity.selectedVideos.get(j).get("path")))));
+                    arraylist.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(String.valueOf(activity.selectedVideos.get(j).get("path")))));
 
             }
             Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");

@@ -51,7 +51,7 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
     public void onAdFailedToLoad(int i)
     {
         loadingDialog.dismiss();
-        Log.e("admob Fail to load", (new StringBuilder()).append(":-").append(i).toString());
+        Log.e("admob Fail to load", ":-" + i);
         Intent intent = new Intent(activity, saxvideoplayer_VideoPlayerActivity.class);
         intent.putExtra("path", activity.videoList.get(position).get("path"));
         intent.putExtra("position", position);

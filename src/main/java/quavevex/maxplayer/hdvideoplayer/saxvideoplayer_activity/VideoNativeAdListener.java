@@ -35,7 +35,7 @@ class VideoNativeAdListener extends com.google.android.gms.ads.AdListener
     @Override
     public void onAdFailedToLoad(int i)
     {
-        Log.e("QX's", (new StringBuilder()).append("Failed to load native ad: ").append(i).toString());
+        Log.e("QX's", "Failed to load native ad: " + i);
     }
 
     @Override

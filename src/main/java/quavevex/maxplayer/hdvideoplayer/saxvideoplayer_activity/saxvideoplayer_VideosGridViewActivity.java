@@ -96,8 +96,7 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
     public boolean selectionShared;
 
     public saxvideoplayer_VideosGridViewActivity() {
-        final java.lang.String str = "";
-        this.folderName = str;
+        this.folderName = "";
         this.videoList = new java.util.ArrayList<>();
         this.gridList = new java.util.ArrayList<>();
         this.selectionMode = false;
@@ -105,8 +104,7 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
 
         this.allVideos = new java.util.ArrayList<>();
 
-        final Handler localHandler = new Handler();
-        this.handler = localHandler;
+        this.handler = new Handler();
 
         this.deleteIdle = true;
     }
@@ -117,7 +115,6 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
      */
     public static String formatFileSize(long j) {
         double d = (double) j;
-        Double.isNaN(d);
         double d2 = d / 1024.0d;
         double d3 = d2 / 1024.0d;
         double d4 = d3 / 1024.0d;
@@ -196,15 +193,14 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
                 selectedVideos.add(gridList.get(pos));
             }
             if (selectedVideos.size() > 1) {
-                actionMode.setTitle(new java.lang.StringBuilder().append(selectedVideos.size()).append("  items").toString());
+                actionMode.setTitle(selectedVideos.size() + "  items");
             } else if (selectedVideos.size() != 1) {
                 if (selectedVideos.size() == 0) {
                     actionMode.finish();
                 }
             } else {
-                actionMode.setTitle(new java.lang.StringBuilder().append(selectedVideos.size()).append("  item").toString());
+                actionMode.setTitle(selectedVideos.size() + "  item");
             }
-            this.gridList = this.gridList;
         }
     }
 
@@ -405,7 +401,6 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
             this.gridList.remove(selectedVideos.get(i));
             this.videoList.remove(selectedVideos.get(i));
             this.allVideos.remove(selectedVideos.get(i));
-            this.gridList = this.gridList;
         }
         this.selectionMode = false;
         this.selectedVideos = new ArrayList();
