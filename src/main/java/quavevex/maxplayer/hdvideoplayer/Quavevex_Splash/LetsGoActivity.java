@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -47,7 +48,7 @@ public class LetsGoActivity extends AppCompatActivity {
      * adapter.
      */
     private void loadApps() {
-        StringRequest request = new StringRequest(0,
+        StringRequest request = new StringRequest(Request.Method.GET,
                 AdIds.appListUrl, new AppListResponseListener(this),
                 new AppListErrorListener(this));
         // Adding request to request queue

@@ -57,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void fetchAppConfig() {
 
-        Request<String> request = new PackageNameRequest(this, 1, AdIds.settingsUrl, new SettingsResponseListener(this), new SplashErrorListener(this));
+        Request<String> request = new PackageNameRequest(this, Request.Method.POST, AdIds.settingsUrl, new SettingsResponseListener(this), new SplashErrorListener(this));
 
 
         // Timeout of 75000 ms, one retry and backoff multiplier 1.0.

@@ -19,7 +19,6 @@ class SplashErrorListener implements Response.ErrorListener {
         // splash.
         this.activity.startActivity(new Intent(this.activity, SecondActivity.class));
         this.activity.finish();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 /**
  * Hides the overlay view when run, which allows a delayed hide.
@@ -15,8 +16,6 @@ class HideViewRunnable implements Runnable {
     @Override
     @SuppressLint({"WrongConstant"})
     public void run() {
-        // 8 is the value of View.GONE, so the view is removed from layout and not just made
-        // invisible.
-        activity.overlayView.setVisibility(8);
+        activity.overlayView.setVisibility(View.GONE);
     }
 }

@@ -1,8 +1,7 @@
 package quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity;
 
+import android.view.Gravity;
 import android.view.View;
-
-import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.AppPreferences;
 
 /**
  * Drawer night-mode toggle: closes the drawer, stores the switch state and recreates the activity
@@ -22,20 +21,8 @@ class NightModeClickListener
     @Override
     public void onClick(View view)
     {
-        // 8388611 is Gravity.START, the drawer's side.
-        activity.drawerLayout.closeDrawer(8388611);
-        AppPreferences apppreferences;
-        boolean flag;
-        if(activity.themeSwitch.isChecked())
-        {
-            apppreferences = activity.settings;
-            flag = true;
-        } else
-        {
-            apppreferences = activity.settings;
-            flag = false;
-        }
-        apppreferences.setNightMode(Boolean.valueOf(flag));
+        activity.drawerLayout.closeDrawer(Gravity.START);
+        activity.settings.setNightMode(activity.themeSwitch.isChecked());
         // Recreation is needed because the theme is only read while the activity is created.
         activity.recreate();
     }

@@ -12,8 +12,7 @@ class ZoomFinishedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE.
-        activity.zoomDoneLayout.setVisibility(8);
+        activity.zoomDoneLayout.setVisibility(View.GONE);
         activity.zoomView.setZoomEnabled(false);
         Toast.makeText(activity, "Zooming finished", Toast.LENGTH_SHORT).show();
     }

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -88,8 +89,8 @@ public class saxvideoplayer_BaseActivity extends AppCompatActivity implements Na
             default:
                 break;
         }
-        // 8388611 is Gravity.START; the drawer closes after any item, including unknown ones.
-        drawerLayout.closeDrawer(8388611);
+        // The drawer closes after any item, including unknown ones.
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -121,10 +122,10 @@ public class saxvideoplayer_BaseActivity extends AppCompatActivity implements Na
     @Override
     @SuppressLint({"NewApi", "WrongConstant"})
     public void onBackPressed() {
-        // 3 is Gravity.LEFT: Back closes an open drawer first and finishes the activity only when
+        // Back closes an open drawer first and finishes the activity only when
         // the drawer is already shut.
-        if (drawerLayout.isDrawerOpen(3)) {
-            drawerLayout.closeDrawer(3);
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             finish();
         }

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -245,7 +246,7 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
 
     /**
      * The progress maximum is the selection size at this moment, so the selection must not change
-     * until the ticking runnable finishes. Style 1 is the horizontal bar style.
+     * until the ticking runnable finishes.
      */
     public void startDeleting() {
         ProgressDialog progressDialog = new ProgressDialog(this);
@@ -253,7 +254,7 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
         progressDialog.setMessage("Deleting...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.setProgressStyle(1);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setProgress(0);
         progressDialog.show();
         this.deleteRunnable = new ProgressTickRunnable(this, progressDialog);
@@ -268,8 +269,7 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // -1 is Activity.RESULT_OK.
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         finish();
         ActivityTransitions.applyBackTransition(this);
     }
@@ -340,15 +340,14 @@ public class saxvideoplayer_VideosGridViewActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
         super.onDestroy();
     }
 
     @Override
     public boolean onMenuOpened(int featureId, Menu menu) {
-        // 108 is Window.FEATURE_ACTION_BAR. The hide-info title is refreshed when the action bar
-        // overflow menu opens.
-        if (featureId == 108) {
+        // The hide-info title is refreshed when the action bar overflow menu opens.
+        if (featureId == AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR) {
             this.optionsMenu.findItem(R.id.menu_hide_info).setTitle(this.preferences.isHideInfo() ? "Show video info" : "Hide video info");
         }
         return super.onMenuOpened(featureId, menu);
