@@ -10,7 +10,7 @@ import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_activity.saxvideoplayer_V
 import quavevex.maxplayer.hdvideoplayer.saxvideoplayer_util.LoadingDialog;
 
 /**
- * Drives the splash interstitial: shows it once loaded, and opens the video list both after this
+ * Drives the menu's interstitial: shows it once loaded, and opens the video list both after this
  * callback and on load failure.
  */
 class InterstitialAdListener extends AdListener {

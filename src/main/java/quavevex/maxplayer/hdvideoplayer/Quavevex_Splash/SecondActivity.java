@@ -242,11 +242,11 @@ public class SecondActivity extends AppCompatActivity {
         rateLayout.setOnClickListener(new WebActivityClickListener(this));
 
 
-        moreAppsLayout.setOnClickListener(new LoadAdClickListener(this));
+        moreAppsLayout.setOnClickListener(new ShareImageClickListener(this));
 
         privacyLayout.setOnClickListener(new RateAppClickListener(this));
 
-        feedbackLayout.setOnClickListener(new ShowMoreClickListener(this));
+        feedbackLayout.setOnClickListener(new VideoListClickListener(this));
 
 
         exitLayout.setOnClickListener(new ExitClickListener(this));

@@ -17,15 +17,15 @@ public class MapKeyComparator implements Comparator<HashMap<String, String>> {
     @Override
     public int compare(HashMap<String, String> first,
                        HashMap<String, String> second) {
-        String map1 = first.get(key);
-        String map12 = second.get(key);
+        String firstValue = first.get(key);
+        String secondValue = second.get(key);
 
         // Any order other than "asc", in any case, sorts descending.
         if (order.toLowerCase().contentEquals("asc")) {
                 // A missing key gives null here and this call then throws NullPointerException.
-                return map1.compareTo(map12);
+                return firstValue.compareTo(secondValue);
         } else {
-            return map12.compareTo(map1);
+            return secondValue.compareTo(firstValue);
         }
     }
 }

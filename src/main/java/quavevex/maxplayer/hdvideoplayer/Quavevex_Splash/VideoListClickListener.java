@@ -3,17 +3,17 @@ package quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
 import android.view.View;
 
 /**
- * Despite the name, a click calls SecondActivity.shareImage and loads no ad.
+ * A click only asks SecondActivity to show its interstitial ad.
  */
-class LoadAdClickListener implements View.OnClickListener {
+class VideoListClickListener implements View.OnClickListener {
     final SecondActivity activity;
 
-    LoadAdClickListener(SecondActivity activity) {
+    VideoListClickListener(SecondActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.shareImage();
+        this.activity.showInterstitialAd();
     }
 }

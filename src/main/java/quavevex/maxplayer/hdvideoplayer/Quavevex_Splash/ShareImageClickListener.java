@@ -3,17 +3,17 @@ package quavevex.maxplayer.hdvideoplayer.Quavevex_Splash;
 import android.view.View;
 
 /**
- * A click only asks SecondActivity to show its interstitial ad.
+ * A click calls SecondActivity.shareImage.
  */
-class ShowMoreClickListener implements View.OnClickListener {
+class ShareImageClickListener implements View.OnClickListener {
     final SecondActivity activity;
 
-    ShowMoreClickListener(SecondActivity activity) {
+    ShareImageClickListener(SecondActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.showInterstitialAd();
+        this.activity.shareImage();
     }
 }
