@@ -22,7 +22,7 @@ class PackageNameRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         // A new map on each call; "data" is the only parameter sent.
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("data", this.activity.getPackageName());
         return hashMap;
     }

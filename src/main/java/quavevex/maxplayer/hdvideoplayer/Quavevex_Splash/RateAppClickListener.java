@@ -11,7 +11,6 @@ class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SecondActivity secondActivity = this.activity;
-        secondActivity.openStoreLink("market://details?id=" + this.activity.getPackageName());
+        this.activity.openStoreLink("market://details?id=" + this.activity.getPackageName());
     }
 }

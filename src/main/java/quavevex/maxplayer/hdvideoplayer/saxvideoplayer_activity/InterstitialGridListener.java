@@ -14,15 +14,15 @@ class InterstitialGridListener extends com.google.android.gms.ads.AdListener {
     final com.google.android.gms.ads.InterstitialAd interstitial;
     final LoadingDialog loadingDialog;
     /**
-     * Cast to String when the grid is opened, so it must hold a String or null.
+     * The folder whose grid opens, as the "name" extra.
      */
-    final Object categoryName;
+    final String categoryName;
 
-    InterstitialGridListener(saxvideoplayer_VideoListActivity activity1, com.google.android.gms.ads.InterstitialAd mInterstitialAd, LoadingDialog loadingDialog, Object obj) {
-        activity = activity1;
-        interstitial = mInterstitialAd;
+    InterstitialGridListener(saxvideoplayer_VideoListActivity activity, com.google.android.gms.ads.InterstitialAd interstitial, LoadingDialog loadingDialog, String categoryName) {
+        this.activity = activity;
+        this.interstitial = interstitial;
         this.loadingDialog = loadingDialog;
-        categoryName = obj;
+        this.categoryName = categoryName;
     }
 
     @Override
@@ -35,7 +35,7 @@ class InterstitialGridListener extends com.google.android.gms.ads.AdListener {
         loadingDialog.dismiss();
         Log.e("admob Fail to load", ":-" + i);
         Intent startIntent = new Intent(activity, saxvideoplayer_VideosGridViewActivity.class);
-        startIntent.putExtra("name", (String) categoryName);
+        startIntent.putExtra("name", categoryName);
         activity.startActivity(startIntent);
     }
 
@@ -52,7 +52,7 @@ class InterstitialGridListener extends com.google.android.gms.ads.AdListener {
         // The grid opens only after the ad is closed, so the user is not taken away while it is on
         // screen.
         Intent startIntent = new Intent(activity, saxvideoplayer_VideosGridViewActivity.class);
-        startIntent.putExtra("name", (String) categoryName);
+        startIntent.putExtra("name", categoryName);
         activity.startActivity(startIntent);
     }
 

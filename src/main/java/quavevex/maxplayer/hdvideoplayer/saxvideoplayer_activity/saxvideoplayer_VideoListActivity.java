@@ -126,17 +126,17 @@ public class saxvideoplayer_VideoListActivity extends saxvideoplayer_BaseActivit
 
 
     /**
-     * The dialog blocks input until the interstitial listener dismisses it, and obj is passed
+     * The dialog blocks input until the interstitial listener dismisses it; the folder name goes
      * through to that listener.
      */
-    public void showInterstitialAd(final Object obj) {
+    public void showInterstitialAd(final String folderName) {
         final LoadingDialog loadingDialog = new LoadingDialog();
         loadingDialog.setCancelable(false);
         loadingDialog.show(getFragmentManager(), "");
         final com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(AdIds.interstitialAdUnitId);
         mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        mInterstitialAd.setAdListener(new InterstitialGridListener(saxvideoplayer_VideoListActivity.this, mInterstitialAd, loadingDialog, obj));
+        mInterstitialAd.setAdListener(new InterstitialGridListener(saxvideoplayer_VideoListActivity.this, mInterstitialAd, loadingDialog, folderName));
     }
 
 
